@@ -1,0 +1,13 @@
+package app.velnovik.d.json;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply whose message is read from the public field mesage.
+ */
+public class UpdateLocationResponseJson {
+    @SerializedName("message")
+    @Expose
+    public String mesage;
+}

@@ -1,0 +1,17 @@
+package app.velnovik.d.json;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body naming the driver whose wallet is asked for.
+ */
+public class WalletRequestJson {
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

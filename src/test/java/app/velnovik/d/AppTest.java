@@ -1,0 +1,78 @@
+package app.velnovik.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.velnovik.d.constants.BaseApp;
+import app.velnovik.d.models.User;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in on localhost around each test, and waits for the app's callbacks.
+ */
+public abstract class AppTest {
+
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(BackendServer.PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected BaseApp app() {
+        return (BaseApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met");
+    }
+
+    /** Stores a seed driver as if he had signed in. */
+    protected User signIn(String id, String phone, String password) {
+        User user = new User();
+        user.realmSet$id(id);
+        user.realmSet$noTelepon(phone);
+        user.realmSet$password(password);
+        user.realmSet$email(id.equals("D1") ? "budi@velnovik.app" : "siti@velnovik.app");
+        Realm realm = app().getRealmInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(user);
+        realm.commitTransaction();
+        return user;
+    }
+
+    protected static void assertStarted(Class<?> activity, Intent intent) {
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
