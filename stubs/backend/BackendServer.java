@@ -241,6 +241,54 @@ public class BackendServer {
             o.addProperty("privacy", str(state, "privacy"));
             return o;
         });
+        routes.put("driver/history_progress", r -> message("success", filter("orders", "idDriver", str(r, "id"))));
+        routes.put("driver/wallet", r -> {
+            JsonArray records = filter("wallet", "id_driver", str(r, "id"));
+            long tunai = 0, saldo = 0, today = 0, week = 0, month = 0, year = 0;
+            for (JsonElement e : records) {
+                JsonObject w = e.getAsJsonObject();
+                if (!str(w, "type").equals("Order")) {
+                    continue;
+                }
+                long amount = Long.parseLong(str(w, "jumlah"));
+                Date at = time.parse(str(w, "waktu"), new java.text.ParsePosition(0));
+                tunai += str(w, "bank").equals("tunai") ? amount : 0;
+                saldo += str(w, "bank").equals("saldo") ? amount : 0;
+                today += at.before(since(Calendar.DATE)) ? 0 : amount;
+                week += at.before(since(Calendar.WEEK_OF_YEAR)) ? 0 : amount;
+                month += at.before(since(Calendar.MONTH)) ? 0 : amount;
+                year += at.before(since(Calendar.YEAR)) ? 0 : amount;
+            }
+            JsonObject o = message("success", records);
+            o.addProperty("totalordertunai", String.valueOf(tunai));
+            o.addProperty("totalordersaldo", String.valueOf(saldo));
+            o.addProperty("totalharian", String.valueOf(today));
+            o.addProperty("totalmingguan", String.valueOf(week));
+            o.addProperty("totalbulanan", String.valueOf(month));
+            o.addProperty("totaltahunan", String.valueOf(year));
+            return o;
+        });
+        routes.put("driver/cekpoin", r -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", str(r, "id"));
+            p.addProperty("point", str(driver(str(r, "id")), "point"));
+            return message("sukses", one(p));
+        });
+        routes.put("driver/point_app", r -> message("success", state.getAsJsonArray("rewards")));
+        routes.put("driver/redeem_poin", r -> {
+            JsonObject d = driver(str(r, "id"));
+            JsonObject reward = find("rewards", "nama", str(r, "nama"));
+            long points = Long.parseLong(str(d, "point"));
+            long cost = Long.parseLong(str(reward, "poin"));
+            if (points < cost) {
+                return message("poin kurang");
+            }
+            d.addProperty("point", String.valueOf(points - cost));
+            long value = Long.parseLong(str(reward, "nilai"));
+            addBalance(d, value);
+            record(str(d, "id"), "poin", value, "poin", str(reward, "nama"), "1");
+            return message("success");
+        });
         routes.put("driver/device_notif", this::push);
         routes.put("driver/chat_notif", this::push);
         routes.put("driver/notifnesignal", this::push);

@@ -10,6 +10,8 @@ import app.velnovik.d.R;
 import app.velnovik.d.fragment.DashboardFragment;
 import app.velnovik.d.fragment.HomeFragment;
 import app.velnovik.d.fragment.ProfileFragment;
+import app.velnovik.d.fragment.SaldoFragment;
+import app.velnovik.d.fragment.TransaksiFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,10 +39,12 @@ public class MainActivity extends AppCompatActivity {
             navigationTo(new HomeFragment());
         } else if (id == R.id.dashboard) {
             navigationTo(new DashboardFragment());
-        } else if (id == R.id.profile) {
-            navigationTo(new ProfileFragment());
+        } else if (id == R.id.riwayat) {
+            navigationTo(new TransaksiFragment());
+        } else if (id == R.id.saldo) {
+            navigationTo(new SaldoFragment());
         } else {
-            navigationTo(new Fragment());
+            navigationTo(new ProfileFragment());
         }
     }
 
