@@ -289,6 +289,56 @@ public class BackendServer {
             record(str(d, "id"), "poin", value, "poin", str(reward, "nama"), "1");
             return message("success");
         });
+        routes.put("pelanggan/list_bank", r -> message("success", state.getAsJsonArray("banks")));
+        routes.put("driver/withdraw", r -> {
+            JsonObject d = driver(str(r, "id"));
+            long amount = Long.parseLong(str(r, "amount"));
+            if (str(r, "type").equals("withdraw") && d.get("walletSaldo").getAsLong() < amount) {
+                return message("saldo tidak cukup");
+            }
+            state.getAsJsonArray("withdrawals").add(r);
+            record(str(d, "id"), str(r, "type"), amount, str(r, "bank"), str(r, "card"), "0");
+            return message("success");
+        });
+        routes.put("driver/midtrans", r -> {
+            record(str(r, "id"), str(r, "type"), Long.parseLong(str(r, "amount")), str(r, "bank"), str(r, "card"), "1");
+            return message("success");
+        });
+        routes.put("driver/update_expire", r -> {
+            JsonObject d = driver(str(r, "id"));
+            d.addProperty("tanggalberakhir", str(r, "expire"));
+            d.addProperty("expire", str(r, "expire"));
+            return message("sukses");
+        });
+        routes.put("driver/finddriver", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : state.getAsJsonArray("drivers")) {
+                JsonObject d = e.getAsJsonObject();
+                if (str(r, "id").equals(str(d, "noTelepon")) || str(r, "id").equals(str(d, "phone"))) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", str(d, "id"));
+                    m.addProperty("reg_id", str(d, "token"));
+                    m.addProperty("nama_driver", str(d, "fullnama"));
+                    m.addProperty("nomor_kendaraan", str(d, "nomor_kendaraan"));
+                    m.addProperty("foto", str(d, "fotodriver"));
+                    found.add(m);
+                }
+            }
+            return message("success", found);
+        });
+        routes.put("driver/transfersaldo", r -> {
+            JsonObject from = driver(str(r, "id"));
+            JsonObject to = driver(str(r, "idtujuan"));
+            long amount = Long.parseLong(str(r, "nominal"));
+            if (to == null || from.get("walletSaldo").getAsLong() < amount) {
+                return message("gagal");
+            }
+            addBalance(from, -amount);
+            addBalance(to, amount);
+            record(str(from, "id"), "transfer", amount, "saldo", str(to, "fullnama"), "1");
+            record(str(to, "id"), "terima", amount, "saldo", str(from, "fullnama"), "1");
+            return message("sukses");
+        });
         routes.put("driver/device_notif", this::push);
         routes.put("driver/chat_notif", this::push);
         routes.put("driver/notifnesignal", this::push);

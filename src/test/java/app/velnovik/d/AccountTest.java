@@ -55,7 +55,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void historyListsTheDriversOrders() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = tab(R.id.riwayat);
         RecyclerView list = main.findViewById(R.id.recycle);
         await(() -> list.getAdapter() != null);
@@ -65,14 +65,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void emptyHistoryShowsNodata() throws Exception {
-        signIn("D2", "6281200000002", "kunci22");
+        signIn("D2");
         MainActivity main = tab(R.id.riwayat);
         await(() -> main.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void walletShowsRecordsAndTotalsComputedFromThem() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         JsonObject today = new JsonObject();
         today.addProperty("id_driver", "D1");
         today.addProperty("type", "Order");
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void emptyWalletShowsImgError() throws Exception {
-        signIn("D2", "6281200000002", "kunci22");
+        signIn("D2");
         MainActivity main = tab(R.id.saldo);
         await(() -> main.findViewById(R.id.ImgError).getVisibility() == View.VISIBLE);
     }
@@ -114,7 +114,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void redeemingPointsTakesThemOnTheServer() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = rewards(main);
         assertEquals("120Poin", text(main, R.id.txtpoin));
@@ -127,7 +127,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void tooFewPointsSendsTheFragmentsMessage() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         redeem(rewards(main), 1);
         await(() -> server.pushes().size() == 1);
@@ -142,7 +142,7 @@ public class AccountTest extends AppTest {
     @Test
     public void profileShowsTheAccountAndItsSwitchesWriteTheirSlots() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = tab(R.id.profile);
         await(() -> text(main, R.id.idplat).equals("B 1234 XY"));
         ((SwitchButton) main.findViewById(R.id.autobid)).toggle();
@@ -158,7 +158,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changePasswordKeepsTheNewOne() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = tab(R.id.profile);
         main.findViewById(R.id.idreset).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -174,7 +174,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void privacyShowsTheServersText() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = tab(R.id.profile);
         main.findViewById(R.id.idprivasi).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

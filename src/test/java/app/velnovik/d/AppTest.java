@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+
 import io.realm.Realm;
 
 import org.junit.After;
@@ -54,13 +56,9 @@ public abstract class AppTest {
         fail("condition not met");
     }
 
-    /** Stores a seed driver as if he had signed in. */
-    protected User signIn(String id, String phone, String password) {
-        User user = new User();
-        user.realmSet$id(id);
-        user.realmSet$noTelepon(phone);
-        user.realmSet$password(password);
-        user.realmSet$email(id.equals("D1") ? "budi@velnovik.app" : "siti@velnovik.app");
+    /** Stores a seed driver as the login reply gives him. */
+    protected User signIn(String id) {
+        User user = new Gson().fromJson(server.driver(id), User.class);
         Realm realm = app().getRealmInstance();
         realm.beginTransaction();
         realm.copyToRealm(user);

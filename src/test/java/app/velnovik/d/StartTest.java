@@ -30,7 +30,7 @@ public class StartTest extends AppTest {
     public void splashOpensLoginWithoutDriverAndMainWithOne() {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertStarted(LoginActivity.class, shadowOf(first).getNextStartedActivity());
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertStarted(MainActivity.class, shadowOf(second).getNextStartedActivity());
     }
@@ -64,7 +64,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void homeShowsRefreshedDriverAndSwitchesStatusAndAutobid() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         server.driver("D1").addProperty("walletSaldo", 175000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView saldo = main.findViewById(R.id.saldodriver);
@@ -82,7 +82,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void dashboardAsksForTheUpgrade() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(R.id.dashboard);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -93,7 +93,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void logoutForgetsTheDriverAndOpensLogin() throws Exception {
-        signIn("D1", "6281200000001", "rahasia1");
+        signIn("D1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(R.id.profile);
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -60,6 +60,7 @@ public class DashboardFragment extends Fragment {
         swAutobid.setOnCheckedChangeListener((v, isChecked) -> sp.updateAutoBid(isChecked ? "ON" : "OFF"));
         carddetail.setOnClickListener(v -> ((MainActivity) requireActivity()).selectTab(R.id.saldo));
         upgradeakun.setOnClickListener(v -> upgrade());
+        HomeFragment.openOnClick(this, cardTopup, null, cardWithdraw, tfsaldo);
         tukarpoin.setOnClickListener(v -> ((MainActivity) requireActivity()).navigationTo(new PoinFragment()));
         HomeFragment.refresh(getContext(), this::show);
         return view;

@@ -1,6 +1,7 @@
 package app.velnovik.d.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,10 @@ import androidx.fragment.app.Fragment;
 
 import app.velnovik.d.R;
 import app.velnovik.d.activity.MainActivity;
+import app.velnovik.d.activity.PerpanjangActivity;
+import app.velnovik.d.activity.TopupSaldoActivity;
+import app.velnovik.d.activity.TransferSaldoActivity;
+import app.velnovik.d.activity.WithdrawActivity;
 import app.velnovik.d.constants.BaseApp;
 import app.velnovik.d.json.GetHomeRequestJson;
 import app.velnovik.d.json.GetHomeResponseJson;
@@ -73,6 +78,7 @@ public class HomeFragment extends Fragment {
             showAutobid();
         });
         carddetail.setOnClickListener(v -> ((MainActivity) requireActivity()).selectTab(R.id.saldo));
+        openOnClick(this, cardTopup, cardSewa, cardWithdraw, tfsaldo);
         refresh(getContext(), this::show);
         return view;
     }
@@ -81,6 +87,17 @@ public class HomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /** Opens the money screens that the wallet cards name; Withdraw with type "withdraw". */
+    static void openOnClick(Fragment fragment, CardView topup, CardView sewa, CardView withdraw, CardView transfer) {
+        Context context = fragment.getContext();
+        topup.setOnClickListener(v -> fragment.startActivity(new Intent(context, TopupSaldoActivity.class)));
+        if (sewa != null) {
+            sewa.setOnClickListener(v -> fragment.startActivity(new Intent(context, PerpanjangActivity.class)));
+        }
+        withdraw.setOnClickListener(v -> fragment.startActivity(new Intent(context, WithdrawActivity.class).putExtra("type", "withdraw")));
+        transfer.setOnClickListener(v -> fragment.startActivity(new Intent(context, TransferSaldoActivity.class)));
     }
 
     private boolean isOnline() {
