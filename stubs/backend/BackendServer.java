@@ -339,6 +339,15 @@ public class BackendServer {
             record(str(to, "id"), "terima", amount, "saldo", str(from, "fullnama"), "1");
             return message("sukses");
         });
+        routes.put("driver/accept", r -> {
+            JsonObject o = order(str(r, "id_transaksi"));
+            if (o == null || o.get("status").getAsInt() != 1 || !str(o, "idDriver").isEmpty()) {
+                return message("Pesanan sudah diambil driver lain");
+            }
+            o.addProperty("idDriver", str(r, "id"));
+            o.addProperty("status", 2);
+            return message("berhasil");
+        });
         routes.put("driver/device_notif", this::push);
         routes.put("driver/chat_notif", this::push);
         routes.put("driver/notifnesignal", this::push);

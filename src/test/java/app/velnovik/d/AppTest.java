@@ -10,11 +10,13 @@ import android.os.Looper;
 import app.velnovik.d.constants.BaseApp;
 import app.velnovik.d.models.User;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import io.realm.Realm;
 
@@ -32,6 +34,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // Android creates the manifest's content providers at start; Robolectric leaves them out.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = BackendServer.start(BackendServer.PORT);
     }
 

@@ -252,7 +252,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 String idpel = jsonObject.getString("idpelanggan");
                 String nama = jsonObject.getString("nama");
                 String foto = jsonObject.getString("foto");
-                // Type "101" also requires "token", which is passed only to ChatMerActivity.
+                // Type "101" also requires "token", which the broadcast and ChatMerActivity get.
                 String token = jsonObject.getString("token");
 
                 Intent broadcastTrips = new Intent("Chat");
@@ -260,6 +260,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 broadcastTrips.putExtra("id", idpel);
                 broadcastTrips.putExtra("nama", nama);
                 broadcastTrips.putExtra("foto", foto);
+                broadcastTrips.putExtra("token", token);
                 LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastTrips);
 
                 OneSignal.setNotificationOpenedHandler(new OneSignal.OSNotificationOpenedHandler() {

@@ -105,7 +105,7 @@ public class FloatingWindow extends Service {
         idtrans = intent.getStringExtra("idtrans");
         fitur = intent.getStringExtra("layanan");
         iconfitur = intent.getStringExtra("icon");
-        orderfitur = intent.getStringExtra("order_fitur");
+        orderfitur = intent.getStringExtra("orderfitur");
         ongkir = intent.getStringExtra("harga");
         diskon = intent.getStringExtra("diskon");
         jarak = intent.getStringExtra("distance");
@@ -116,7 +116,7 @@ public class FloatingWindow extends Service {
         alamattujuan = intent.getStringExtra("alamattujuan");
         iconfitur = intent.getStringExtra("icon");
         idpelanggan = intent.getStringExtra("idpelanggan");
-        idtransmerchant = intent.getStringExtra("idpelanggan");
+        idtransmerchant = intent.getStringExtra("idtransmerchant");
         waktuorder = intent.getStringExtra("waktuorder");
         tokenmerchant = intent.getStringExtra("tokenmerchant");
 

@@ -267,15 +267,15 @@ public class MessagingService extends FirebaseMessagingService {
         ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Sender and receiver are swapped so that replies from ChatActivity go back to whoever
         // sent the message.
-        ii.putExtra("senderid",remoteMessage.getData().get("receiverid"));
-        ii.putExtra("receiverid",remoteMessage.getData().get("senderid"));
-        ii.putExtra("name",remoteMessage.getData().get("name"));
+        ii.putExtra("idtrans",remoteMessage.getData().get("receiverid"));
+        ii.putExtra("id",remoteMessage.getData().get("senderid"));
+        ii.putExtra("nama",remoteMessage.getData().get("name"));
 
         ii.putExtra("tokendriver",remoteMessage.getData().get("tokendriver"));
         // The same "tokenuser" value is passed under both "tokenku" and "token".
         ii.putExtra("tokenku",remoteMessage.getData().get("tokenuser"));
         ii.putExtra("token",remoteMessage.getData().get("tokenuser"));
-        ii.putExtra("pic",remoteMessage.getData().get("pic"));
+        ii.putExtra("foto",remoteMessage.getData().get("pic"));
 
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -323,15 +323,15 @@ public class MessagingService extends FirebaseMessagingService {
             JenisKelamin = "Semua";
         }
 
-        // This check does not exclude the gender filter below. A message matching both reaches
-        // DataOrder twice.
+        // Home "4" and "2" orders skip the gender filter below, so each order reaches DataOrder
+        // once.
         if (message.getData().get("home").equalsIgnoreCase("4") || message.getData().get("home").equalsIgnoreCase("2")){
             DataOrder(message);
         }
 
         // Slot 21 set to "0" takes only orders with no gender preference. "1" takes orders whose
         // mapped gender equals the user's gender. Any other value skips this block.
-        if (sp.getSetting()[21].equalsIgnoreCase("0") && JenisKelamin.equalsIgnoreCase("Semua")) {
+        else if (sp.getSetting()[21].equalsIgnoreCase("0") && JenisKelamin.equalsIgnoreCase("Semua")) {
             DataOrder(message);
         } else if(sp.getSetting()[21].equalsIgnoreCase("1") && JenisKelamin.equalsIgnoreCase(user.getGender())) {
             DataOrder(message);
