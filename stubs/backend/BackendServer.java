@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -52,6 +53,8 @@ public class BackendServer {
         state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
         state.add("pushes", new JsonArray());
         state.add("upgrades", new JsonArray());
+        state.add("routes", new JsonArray());
+        state.add("locations", new JsonArray());
         routes();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
@@ -83,13 +86,18 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            request.addProperty(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
         Function<JsonObject, JsonObject> route = routes.get(path);
         int code = 200;
         JsonObject reply;
         if (route == null) {
             code = 404;
             reply = message("not found");
-        } else if (!path.equals("driver/login") && signedIn(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+        } else if (!path.equals("driver/login") && !path.startsWith("maps/") && signedIn(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
             code = 401;
             reply = message("unauthorized");
         } else {
@@ -184,6 +192,98 @@ public class BackendServer {
     private JsonObject push(JsonObject request) {
         pushes().add(request);
         return message("sukses");
+    }
+
+    /** Moves an order of this driver from one status to the next. */
+    private JsonObject advance(JsonObject r, int from, int to) {
+        JsonObject o = order(str(r, "id_transaksi"));
+        if (o == null || !str(r, "id").equals(str(o, "idDriver")) || o.get("status").getAsInt() != from) {
+            return message("Status pesanan tidak sesuai");
+        }
+        o.addProperty("status", to);
+        return message("berhasil");
+    }
+
+    /** The order's rows as the active-order list shows them. */
+    private JsonObject waiting(JsonObject o) {
+        JsonObject w = new JsonObject();
+        for (String key : new String[]{"id", "idPelanggan", "idDriver", "home", "fitur", "harga", "pakaiWallet", "status", "jarak",
+                "startLatitude", "startLongitude", "endLatitude", "endLongitude", "alamatAsal", "alamatTujuan", "waktuOrder", "kreditPromo"}) {
+            w.add(key, o.get(key));
+        }
+        w.addProperty("idTransaksi", str(o, "id"));
+        w.addProperty("totalbiaya", str(o, "total_biaya"));
+        w.addProperty("tanggal", str(o, "waktuOrder"));
+        w.addProperty("fullnama", str(find("customers", "id", str(o, "idPelanggan")), "fullnama"));
+        w.addProperty("icon", "fitur" + str(o, "home") + ".png");
+        w.addProperty("metode", o.get("pakaiWallet").getAsBoolean() ? "1" : "0");
+        return w;
+    }
+
+    /** A directions reply (the Google layout) for a straight route between two "lat,lng" points. */
+    JsonObject directions(String origin, String destination) {
+        double[] a = latLng(origin), b = latLng(destination);
+        StringBuilder line = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (int i = 0; i <= 10; i++) {
+            long lat = Math.round((a[0] + (b[0] - a[0]) * i / 10) * 1e5), lng = Math.round((a[1] + (b[1] - a[1]) * i / 10) * 1e5);
+            encode(lat - lastLat, line);
+            encode(lng - lastLng, line);
+            lastLat = lat;
+            lastLng = lng;
+        }
+        double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        long meters = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+        JsonObject leg = new JsonObject();
+        leg.add("distance", text(String.format(Locale.US, "%.1f km", meters / 1000.0), meters));
+        leg.add("duration", text(Math.max(1, meters / 500) + " mins", meters / 8));
+        leg.addProperty("start_address", address(a, "alamatAsal", origin));
+        leg.addProperty("end_address", address(b, "alamatTujuan", destination));
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("points", line.toString());
+        JsonObject route = new JsonObject();
+        route.add("legs", one(leg));
+        route.add("overview_polyline", polyline);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "OK");
+        reply.add("routes", one(route));
+        state.getAsJsonArray("routes").add(origin + "|" + destination);
+        return reply;
+    }
+
+    private static double[] latLng(String text) {
+        String[] parts = text.split(",");
+        return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+    }
+
+    /** Google's encoded polyline form of one coordinate step. */
+    private static void encode(long value, StringBuilder out) {
+        value = value < 0 ? ~(value << 1) : value << 1;
+        while (value >= 0x20) {
+            out.append((char) ((0x20 | (value & 0x1f)) + 63));
+            value >>= 5;
+        }
+        out.append((char) (value + 63));
+    }
+
+    private static JsonObject text(String text, long value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** The address of the order point nearest these coordinates, else the coordinates. */
+    private String address(double[] point, String key, String fallback) {
+        for (JsonElement e : state.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            String prefix = key.equals("alamatAsal") ? "start" : "end";
+            if (Math.abs(o.get(prefix + "Latitude").getAsDouble() - point[0]) < 1e-3 && Math.abs(o.get(prefix + "Longitude").getAsDouble() - point[1]) < 1e-3) {
+                return str(o, key);
+            }
+        }
+        return fallback;
     }
 
     private void routes() {
@@ -348,6 +448,74 @@ public class BackendServer {
             o.addProperty("status", 2);
             return message("berhasil");
         });
+        routes.put("driver/detail_newtransaksi", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filter("orders", "idDriver", str(r, "id"))) {
+                int status = e.getAsJsonObject().get("status").getAsInt();
+                if (status == 2 || status == 3) {
+                    rows.add(waiting(e.getAsJsonObject()));
+                }
+            }
+            return message("success", rows);
+        });
+        routes.put("driver/detail_transaksi", r -> {
+            JsonObject o = order(str(r, "id"));
+            JsonObject reply = message("success", one(o));
+            JsonObject p = find("customers", "id", str(o, "idPelanggan"));
+            reply.add("pelanggan", one(p));
+            reply.add("item", filter("items", "id_transaksi", str(o, "id")));
+            reply.add("itemjasa", filter("itemjasa", "id_transaksi", str(o, "id")));
+            JsonObject send = new JsonObject();
+            send.addProperty("nama_penerima", str(o, "namaPenerima"));
+            send.addProperty("nama_barang", str(o, "namaBarang"));
+            send.addProperty("catatan", str(o, "catatan"));
+            send.addProperty("telepon_penerima", str(o, "teleponPenerima"));
+            reply.add("datasend", one(send));
+            return reply;
+        });
+        routes.put("driver/daftarpesanan", r -> message("success", filter("items", "id_transaksi", str(r, "id"))));
+        routes.put("driver/start", r -> advance(r, 2, 3));
+        routes.put("driver/finish", r -> {
+            JsonObject reply = advance(r, 3, 4);
+            if (str(reply, "message").equals("berhasil")) {
+                JsonObject o = order(str(r, "id_transaksi"));
+                o.addProperty("waktuSelesai", time.format(new Date()));
+                record(str(r, "id"), "Order", o.get("harga").getAsLong(), o.get("pakaiWallet").getAsBoolean() ? "saldo" : "tunai", str(o, "id"), "1");
+            }
+            return reply;
+        });
+        routes.put("driver/user_cancel", r -> {
+            JsonObject o = order(str(r, "id_transaksi"));
+            if (o == null || !str(r, "id").equals(str(o, "idDriver")) || o.get("status").getAsInt() > 3) {
+                return message("gagal");
+            }
+            o.addProperty("status", 5);
+            return message("canceled");
+        });
+        routes.put("driver/delete_menu", r -> {
+            JsonObject item = find("items", "id_item", str(r, "id_item"));
+            state.getAsJsonArray("items").remove(item);
+            return message("success");
+        });
+        routes.put("driver/update_harga", r -> {
+            JsonObject o = order(str(r, "id_transaksi"));
+            o.addProperty("total_biaya", String.valueOf(Long.parseLong(str(o, "total_biaya")) - Long.parseLong(str(r, "total_biaya"))));
+            return message("success");
+        });
+        routes.put("driver/update_harga_total", r -> {
+            order(str(r, "id")).addProperty("biaya_akhir", str(r, "biaya_akhir"));
+            return message("success");
+        });
+        routes.put("driver/perbaruilokasi", r -> {
+            state.getAsJsonArray("locations").add(r);
+            return message("success");
+        });
+        routes.put("pelanggan/getdirection", r -> {
+            JsonObject reply = message("success");
+            reply.addProperty("data", directions(str(r, "asal"), str(r, "tujuan")).toString());
+            return reply;
+        });
+        routes.put("maps/api/directions/json", r -> directions(str(r, "origin"), str(r, "destination")));
         routes.put("driver/device_notif", this::push);
         routes.put("driver/chat_notif", this::push);
         routes.put("driver/notifnesignal", this::push);

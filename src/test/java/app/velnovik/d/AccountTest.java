@@ -102,12 +102,14 @@ public class AccountTest extends AppTest {
         main.findViewById(R.id.tukarpoin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.inboxlist);
-        await(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         return list;
     }
 
     private void redeem(RecyclerView list, int row) {
-        list.getChildAt(row).performClick();
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velnovik.d.R;
+import app.velnovik.d.activity.MainActivity;
+import app.velnovik.d.fragment.ProgressFragment;
 import app.velnovik.d.models.TransaksiModel;
 import app.velnovik.d.utils.Utility;
 
@@ -18,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Rows of the driver's order history.
+ * Rows of the driver's order history; a tap on an order still in progress opens it.
  */
 public class HistoryItem extends RecyclerView.Adapter<HistoryItem.ItemRowHolder> {
 
@@ -47,6 +49,14 @@ public class HistoryItem extends RecyclerView.Adapter<HistoryItem.ItemRowHolder>
         holder.tanggal.setText(new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US).format(order.getWaktuOrder()));
         holder.status.setText(STATUS[order.realmGet$status()]);
         Utility.currencyTXT(holder.harga, String.valueOf(order.getHarga()), context);
+        holder.itemView.setOnClickListener(v -> {
+            if (order.realmGet$status() == 2 || order.realmGet$status() == 3) {
+                ProgressFragment fragment = new ProgressFragment();
+                fragment.setArguments(MainActivity.orderArguments(order.getId(), order.getIdPelanggan(), order.realmGet$status(),
+                        order.getStartLatitude(), order.getStartLongitude(), order.getEndLatitude(), order.getEndLongitude()));
+                ((MainActivity) context).navigationTo(fragment);
+            }
+        });
     }
 
     @Override

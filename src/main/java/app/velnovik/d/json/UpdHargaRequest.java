@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body of driver/update_harga: the food order's new item total.
+ * Body of driver/update_harga: the price of the items taken off a food order.
  */
 public class UpdHargaRequest {
     @SerializedName("id_transaksi")
