@@ -55,6 +55,8 @@ public class BackendServer {
         state.add("upgrades", new JsonArray());
         state.add("routes", new JsonArray());
         state.add("locations", new JsonArray());
+        state.add("chatmerchants", new JsonArray());
+        state.add("photos", new JsonObject());
         routes();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
@@ -284,6 +286,30 @@ public class BackendServer {
             }
         }
         return fallback;
+    }
+
+    /** Stores a chat message of a driver; a Base64 photo is kept under a file name. */
+    private JsonObject chat(String table, JsonObject r) {
+        JsonObject d = driver(str(r, "iddriver"));
+        JsonObject m = new JsonObject();
+        for (String key : new String[]{"idtrans", "idpelanggan", "idmerchant", "iddriver", "pesan"}) {
+            m.addProperty(key, str(r, key));
+        }
+        boolean photo = !"0".equals(str(r, "fotochat"));
+        if (photo) {
+            String name = "chat-" + (state.getAsJsonObject("photos").size() + 1) + ".jpg";
+            state.getAsJsonObject("photos").addProperty(name, str(r, "fotochat"));
+            m.addProperty("fotochat", name);
+        }
+        m.addProperty("isfoto", photo ? "1" : "0");
+        m.addProperty("level", "driver");
+        m.addProperty("foto", str(d, "fotodriver"));
+        m.addProperty("nama_driver", str(d, "fullnama"));
+        Date now = new Date();
+        m.addProperty("tanggal", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now));
+        m.addProperty("jam", new SimpleDateFormat("HH:mm", Locale.US).format(now));
+        state.getAsJsonArray(table).add(m);
+        return message("success", one(m));
     }
 
     private void routes() {
@@ -516,6 +542,14 @@ public class BackendServer {
             return reply;
         });
         routes.put("maps/api/directions/json", r -> directions(str(r, "origin"), str(r, "destination")));
+        routes.put("driver/chatapp", r -> chat("chats", r));
+        routes.put("driver/getchat", r -> message("success", filter("chats", "idtrans", str(r, "idtrans"))));
+        routes.put("driver/chatmerchant", r -> chat("chatmerchants", r));
+        routes.put("driver/getchatmerchant", r -> message("success", filter("chatmerchants", "idtrans", str(r, "idtrans"))));
+        routes.put("driver/update_token", r -> {
+            driver(str(r, "id")).addProperty("token", str(r, "reg_id"));
+            return message("success");
+        });
         routes.put("driver/device_notif", this::push);
         routes.put("driver/chat_notif", this::push);
         routes.put("driver/notifnesignal", this::push);

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the event that OneSignal hands to a notification service extension when a push arrives.
+ * Builds what OneSignal hands to the app when a push arrives, and when its notification is tapped.
  */
 public class ReceivedEvents {
 
@@ -16,5 +16,12 @@ public class ReceivedEvents {
         OSNotification notification = new OSNotification(payload);
         OSNotificationController controller = new OSNotificationController(context, notification, payload, false, true, System.currentTimeMillis() / 1000);
         return new OSNotificationReceivedEvent(controller, notification);
+    }
+
+    /** Taps the action button actionId of the last notification, as OneSignal reports it. */
+    public static void open(String actionId) throws JSONException {
+        OSNotification notification = new OSNotification(new JSONObject().put("custom", new JSONObject().put("i", "n").toString()));
+        OneSignal.notificationOpenedHandler.notificationOpened(new OSNotificationOpenedResult(notification,
+                new OSNotificationAction(OSNotificationAction.ActionType.ActionTaken, actionId)));
     }
 }
