@@ -16,12 +16,9 @@ public abstract class BaseRealm {
     final long threadId = Thread.currentThread().getId();
     final SharedRealm sharedRealm = new SharedRealm();
     private final RealmSchema schema = new RealmSchema();
-    private boolean closed;
 
+    /** The in-memory store stays open as long as the process. */
     public void checkIfValid() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed.");
-        }
     }
 
     public String getPath() {
@@ -34,14 +31,6 @@ public abstract class BaseRealm {
 
     public boolean isFrozen() {
         return false;
-    }
-
-    boolean isClosed() {
-        return closed;
-    }
-
-    public void close() {
-        closed = true;
     }
 
     /** The store's version; the in-memory store has one. */

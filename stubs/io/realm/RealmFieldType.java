@@ -4,5 +4,5 @@ package io.realm;
  * Stand-in for Realm's RealmFieldType: the kinds of stored field that the models use.
  */
 public enum RealmFieldType {
-    STRING, INTEGER, BOOLEAN, DOUBLE, DATE
+    STRING
 }

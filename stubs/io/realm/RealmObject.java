@@ -1,7 +1,5 @@
 package io.realm;
 
-import io.realm.internal.RealmObjectProxy;
-
 /**
  * Stand-in for Realm's RealmObject: the base of the app's stored models. The in-memory store has
  * no frozen copies, and an object stays valid while its store is open.
@@ -13,7 +11,6 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static boolean isValid(RealmModel object) {
-        return !(object instanceof RealmObjectProxy)
-                || !((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().isClosed();
+        return true;
     }
 }

@@ -213,10 +213,6 @@ public class TransaksiModel extends RealmObject implements Serializable,
         return realmGet$namaBarang();
     }
 
-    public double getJarak() {
-        return realmGet$jarak();
-    }
-
     public long getHarga() {
         return realmGet$harga();
     }
@@ -227,10 +223,6 @@ public class TransaksiModel extends RealmObject implements Serializable,
 
     public Date getWaktuOrder() {
         return realmGet$waktuOrder();
-    }
-
-    public int getStatus() {
-        return realmGet$status();
     }
 
     public String getHome() {

@@ -103,18 +103,6 @@ public class User extends RealmObject implements Serializable,
     @Expose
     private String gender;
 
-    public String getStatus() {
-        return realmGet$status();
-    }
-
-    public String getMerek() {
-        return realmGet$merek();
-    }
-
-    public String getTipe() {
-        return realmGet$tipe();
-    }
-
     public String getEmail() {
         return realmGet$email();
     }

@@ -148,14 +148,6 @@ public class WaitingTrxModel extends RealmObject implements Serializable,
         return realmGet$id();
     }
 
-    public String getIdTransaksi() {
-        return realmGet$idTransaksi();
-    }
-
-    public String getStatustransaksi() {
-        return realmGet$statustransaksi();
-    }
-
     public String getTanggal() {
         return realmGet$tanggal();
     }
@@ -170,10 +162,6 @@ public class WaitingTrxModel extends RealmObject implements Serializable,
 
     public String getFitur() {
         return realmGet$fitur();
-    }
-
-    public int getStatus() {
-        return realmGet$status();
     }
 
     @Override

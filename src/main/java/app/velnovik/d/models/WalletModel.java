@@ -40,14 +40,6 @@ public class WalletModel extends RealmObject implements Serializable,
     @Expose
     private String bank;
 
-    public String getStatus() {
-        return realmGet$status();
-    }
-
-    public String getNamapemilik() {
-        return realmGet$namapemilik();
-    }
-
     public String getWaktu() {
         return realmGet$waktu();
     }
@@ -62,10 +54,6 @@ public class WalletModel extends RealmObject implements Serializable,
 
     public String getJumlah() {
         return realmGet$jumlah();
-    }
-
-    public String getTujuan() {
-        return realmGet$tujuan();
     }
 
     public String getBank() {
