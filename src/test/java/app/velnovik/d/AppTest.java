@@ -10,9 +10,6 @@ import android.os.Looper;
 import app.velnovik.d.constants.BaseApp;
 import app.velnovik.d.models.User;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import backend.BackendServer;
 
 import com.google.gson.Gson;
@@ -22,6 +19,8 @@ import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -72,9 +71,5 @@ public abstract class AppTest {
 
     protected static void assertStarted(Class<?> activity, Intent intent) {
         assertEquals(activity.getName(), intent.getComponent().getClassName());
-    }
-
-    protected Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
