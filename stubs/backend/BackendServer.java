@@ -145,6 +145,15 @@ public class BackendServer {
         return o;
     }
 
+    /** A copy of some of an object's values under other keys, given as pairs: new key, old key. */
+    static JsonObject project(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keys.length; i += 2) {
+            o.add(keys[i], from.get(keys[i + 1]));
+        }
+        return o;
+    }
+
     static JsonArray one(JsonObject item) {
         JsonArray a = new JsonArray();
         if (item != null) {
@@ -343,16 +352,8 @@ public class BackendServer {
             return message("Permintaan upgrade terkirim");
         });
         routes.put("driver/getakun", r -> {
-            JsonObject d = driver(str(r, "id"));
-            JsonObject p = new JsonObject();
-            p.addProperty("nama", str(d, "fullnama"));
-            p.addProperty("email", str(d, "email"));
-            p.addProperty("telepon", str(d, "noTelepon"));
-            p.addProperty("job", str(d, "job"));
-            p.addProperty("plat", str(d, "nomor_kendaraan"));
-            p.addProperty("rating", str(d, "rating"));
-            p.addProperty("foto", str(d, "fotodriver"));
-            return message("sukses", one(p));
+            return message("sukses", one(project(driver(str(r, "id")), "nama", "fullnama", "email", "email", "telepon", "noTelepon",
+                    "job", "job", "plat", "nomor_kendaraan", "rating", "rating", "foto", "fotodriver")));
         });
         routes.put("driver/changepass", r -> {
             JsonObject d = driver(str(r, "id"));
@@ -441,13 +442,8 @@ public class BackendServer {
             for (JsonElement e : state.getAsJsonArray("drivers")) {
                 JsonObject d = e.getAsJsonObject();
                 if (str(r, "id").equals(str(d, "noTelepon")) || str(r, "id").equals(str(d, "phone"))) {
-                    JsonObject m = new JsonObject();
-                    m.addProperty("id", str(d, "id"));
-                    m.addProperty("reg_id", str(d, "token"));
-                    m.addProperty("nama_driver", str(d, "fullnama"));
-                    m.addProperty("nomor_kendaraan", str(d, "nomor_kendaraan"));
-                    m.addProperty("foto", str(d, "fotodriver"));
-                    found.add(m);
+                    found.add(project(d, "id", "id", "reg_id", "token", "nama_driver", "fullnama",
+                            "nomor_kendaraan", "nomor_kendaraan", "foto", "fotodriver"));
                 }
             }
             return message("success", found);
@@ -491,12 +487,8 @@ public class BackendServer {
             reply.add("pelanggan", one(p));
             reply.add("item", filter("items", "id_transaksi", str(o, "id")));
             reply.add("itemjasa", filter("itemjasa", "id_transaksi", str(o, "id")));
-            JsonObject send = new JsonObject();
-            send.addProperty("nama_penerima", str(o, "namaPenerima"));
-            send.addProperty("nama_barang", str(o, "namaBarang"));
-            send.addProperty("catatan", str(o, "catatan"));
-            send.addProperty("telepon_penerima", str(o, "teleponPenerima"));
-            reply.add("datasend", one(send));
+            reply.add("datasend", one(project(o, "nama_penerima", "namaPenerima", "nama_barang", "namaBarang",
+                    "catatan", "catatan", "telepon_penerima", "teleponPenerima")));
             return reply;
         });
         routes.put("driver/daftarpesanan", r -> message("success", filter("items", "id_transaksi", str(r, "id"))));
