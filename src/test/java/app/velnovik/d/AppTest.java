@@ -15,8 +15,6 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
-import io.realm.Realm;
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -62,10 +60,7 @@ public abstract class AppTest {
     /** Stores a seed driver as the login reply gives him. */
     protected User signIn(String id) {
         User user = new Gson().fromJson(server.driver(id), User.class);
-        Realm realm = app().getRealmInstance();
-        realm.beginTransaction();
-        realm.copyToRealm(user);
-        realm.commitTransaction();
+        app().setLoginUser(user);
         return user;
     }
 

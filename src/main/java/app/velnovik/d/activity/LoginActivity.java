@@ -15,11 +15,8 @@ import app.velnovik.d.R;
 import app.velnovik.d.constants.BaseApp;
 import app.velnovik.d.json.LoginRequestJson;
 import app.velnovik.d.json.LoginResponseJson;
-import app.velnovik.d.models.User;
 import app.velnovik.d.utils.api.ServiceGenerator;
 import app.velnovik.d.utils.api.service.DriverService;
-
-import io.realm.Realm;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,13 +63,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<LoginResponseJson> call, @NonNull Response<LoginResponseJson> response) {
                 rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getMessage().equalsIgnoreCase("found")) {
-                    User user = response.body().getData().get(0);
-                    Realm realm = BaseApp.getInstance(LoginActivity.this).getRealmInstance();
-                    realm.beginTransaction();
-                    realm.delete(User.class);
-                    realm.copyToRealm(user);
-                    realm.commitTransaction();
-                    BaseApp.getInstance(LoginActivity.this).setLoginUser(user);
+                    BaseApp.getInstance(LoginActivity.this).setLoginUser(response.body().getData().get(0));
                     startActivity(new Intent(LoginActivity.this, MainActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     finish();

@@ -48,8 +48,15 @@ public class BaseApp extends Application {
         return loginUser;
     }
 
+    /** Keeps the signed-in driver; a driver, unlike null, is also stored in place of the last one. */
     public void setLoginUser(User loginUser) {
         this.loginUser = loginUser;
+        if (loginUser != null) {
+            realmInstance.beginTransaction();
+            realmInstance.delete(User.class);
+            realmInstance.copyToRealm(loginUser);
+            realmInstance.commitTransaction();
+        }
     }
 
     public Realm getRealmInstance() {

@@ -40,8 +40,6 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 
-import io.realm.Realm;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -138,11 +136,6 @@ public class HomeFragment extends Fragment {
                 if (response.isSuccessful() && response.body().getMessage().equalsIgnoreCase("success")) {
                     User fresh = response.body().getData().get(0);
                     fresh.setPassword(user.getPassword());
-                    Realm realm = BaseApp.getInstance(context).getRealmInstance();
-                    realm.beginTransaction();
-                    realm.delete(User.class);
-                    realm.copyToRealm(fresh);
-                    realm.commitTransaction();
                     BaseApp.getInstance(context).setLoginUser(fresh);
                     listener.onUser(fresh);
                 }
