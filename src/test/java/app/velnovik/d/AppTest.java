@@ -20,6 +20,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -62,6 +64,15 @@ public abstract class AppTest {
         User user = new Gson().fromJson(server.driver(id), User.class);
         app().setLoginUser(user);
         return user;
+    }
+
+    /** A push's data map from key, value, key, value... */
+    protected static Map<String, String> data(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            data.put(keyValues[i], keyValues[i + 1]);
+        }
+        return data;
     }
 
     protected static void assertStarted(Class<?> activity, Intent intent) {

@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -133,14 +132,6 @@ public class ChatTest extends AppTest {
         assertEquals("M1", sent.get("idmerchant").getAsString());
         await(() -> server.pushes().size() == 1);
         assertEquals("fcm-warung", server.pushes().get(0).getAsJsonObject().get("token").getAsString());
-    }
-
-    private static Map<String, String> data(String... keyValues) {
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            data.put(keyValues[i], keyValues[i + 1]);
-        }
-        return data;
     }
 
     private Intent tapNotification(int id) {

@@ -92,14 +92,6 @@ public class PushTest extends AppTest {
         return data;
     }
 
-    private static Map<String, String> data(String... keyValues) {
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            data.put(keyValues[i], keyValues[i + 1]);
-        }
-        return data;
-    }
-
     private MessagingService receive(Map<String, String> data) {
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("driver@fcm").setData(data).build());
