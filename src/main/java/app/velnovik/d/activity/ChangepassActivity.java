@@ -1,6 +1,7 @@
 package app.velnovik.d.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -34,7 +35,12 @@ public class ChangepassActivity extends AppCompatActivity {
         final EditText oldpass = findViewById(R.id.oldpass);
         final EditText newpass = findViewById(R.id.newpass);
         Button submit = findViewById(R.id.submit);
-        submit.setOnClickListener(v -> change(oldpass.getText().toString(), newpass.getText().toString()));
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                change(oldpass.getText().toString(), newpass.getText().toString());
+            }
+        });
     }
 
     private void change(String oldPassword, final String newPassword) {

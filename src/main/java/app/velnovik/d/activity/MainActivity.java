@@ -1,6 +1,7 @@
 package app.velnovik.d.activity;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,9 +47,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         navigation = findViewById(R.id.navigation);
-        navigation.setOnNavigationItemSelectedListener(item -> {
-            openTab(item.getItemId());
-            return true;
+        navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                openTab(item.getItemId());
+                return true;
+            }
         });
         navigation.setSelectedItemId(R.id.home);
         waitinglist = findViewById(R.id.waitinglist);
@@ -67,7 +71,12 @@ public class MainActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<WaitingTrxResponse> call, @NonNull Response<WaitingTrxResponse> response) {
                 if (response.isSuccessful()) {
                     waitinglist.setAdapter(new WaitingOrderItem(MainActivity.this, response.body().getData(),
-                            R.layout.item_waiting_order, item -> openOrder(item)));
+                            R.layout.item_waiting_order, new WaitingOrderItem.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(WaitingTrxModel item) {
+                                    openOrder(item);
+                                }
+                            }));
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.velnovik.d.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -51,7 +52,12 @@ public class WithdrawActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("nominal") != null) {
             amount.setText(getIntent().getStringExtra("nominal"));
         }
-        submit.setOnClickListener(v -> withdraw());
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                withdraw();
+            }
+        });
         listBank();
     }
 

@@ -42,7 +42,12 @@ public class PoinAdapter extends RecyclerView.Adapter<PoinAdapter.ViewHolder> {
         holder.nama.setText(item.getNama());
         holder.poin.setText(item.getPoin() + "Poin");
         holder.keterangan.setText(item.getKeterangan());
-        holder.itemView.setOnClickListener(v -> listener.onItemClick(item));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick(item);
+            }
+        });
     }
 
     @Override

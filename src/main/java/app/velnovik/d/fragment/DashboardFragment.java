@@ -47,6 +47,12 @@ public class DashboardFragment extends Fragment {
     CardView cardTopup, cardWithdraw, carddetail, upgradeakun, tukarpoin, tfsaldo;
 
     private Unbinder unbinder;
+    private final HomeFragment.UserListener showUser = new HomeFragment.UserListener() {
+        @Override
+        public void onUser(User user) {
+            show(user);
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,13 +62,38 @@ public class DashboardFragment extends Fragment {
         show(BaseApp.getInstance(getContext()).getLoginUser());
         swStatus.setChecked(sp.getSetting()[2].equals("ON"));
         swAutobid.setChecked(sp.getSetting()[0].equalsIgnoreCase("ON"));
-        swStatus.setOnCheckedChangeListener((v, isChecked) -> HomeFragment.turnOn(getContext(), isChecked, this::show));
-        swAutobid.setOnCheckedChangeListener((v, isChecked) -> sp.updateAutoBid(isChecked ? "ON" : "OFF"));
-        carddetail.setOnClickListener(v -> ((MainActivity) requireActivity()).selectTab(R.id.saldo));
-        upgradeakun.setOnClickListener(v -> upgrade());
+        swStatus.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton v, boolean isChecked) {
+                HomeFragment.turnOn(getContext(), isChecked, showUser);
+            }
+        });
+        swAutobid.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton v, boolean isChecked) {
+                sp.updateAutoBid(isChecked ? "ON" : "OFF");
+            }
+        });
+        carddetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) requireActivity()).selectTab(R.id.saldo);
+            }
+        });
+        upgradeakun.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                upgrade();
+            }
+        });
         HomeFragment.openOnClick(this, cardTopup, null, cardWithdraw, tfsaldo);
-        tukarpoin.setOnClickListener(v -> ((MainActivity) requireActivity()).navigationTo(new PoinFragment()));
-        HomeFragment.refresh(getContext(), this::show);
+        tukarpoin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) requireActivity()).navigationTo(new PoinFragment());
+            }
+        });
+        HomeFragment.refresh(getContext(), showUser);
         return view;
     }
 

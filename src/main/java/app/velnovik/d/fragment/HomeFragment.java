@@ -57,6 +57,12 @@ public class HomeFragment extends Fragment {
 
     private Unbinder unbinder;
     private SettingPreference sp;
+    private final UserListener showUser = new UserListener() {
+        @Override
+        public void onUser(User user) {
+            show(user);
+        }
+    };
 
     /** Told when the driver's record has been refreshed or switched. */
     interface UserListener {
@@ -70,14 +76,27 @@ public class HomeFragment extends Fragment {
         sp = new SettingPreference(getContext());
         show(BaseApp.getInstance(getContext()).getLoginUser());
         showAutobid();
-        cardstatus.setOnClickListener(v -> turnOn(getContext(), !isOnline(), this::show));
-        cardbid.setOnClickListener(v -> {
-            sp.updateAutoBid(sp.getSetting()[0].equalsIgnoreCase("ON") ? "OFF" : "ON");
-            showAutobid();
+        cardstatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                turnOn(getContext(), !isOnline(), showUser);
+            }
         });
-        carddetail.setOnClickListener(v -> ((MainActivity) requireActivity()).selectTab(R.id.saldo));
+        cardbid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sp.updateAutoBid(sp.getSetting()[0].equalsIgnoreCase("ON") ? "OFF" : "ON");
+                showAutobid();
+            }
+        });
+        carddetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) requireActivity()).selectTab(R.id.saldo);
+            }
+        });
         openOnClick(this, cardTopup, cardSewa, cardWithdraw, tfsaldo);
-        refresh(getContext(), this::show);
+        refresh(getContext(), showUser);
         return view;
     }
 
@@ -88,14 +107,34 @@ public class HomeFragment extends Fragment {
     }
 
     /** Opens the money screens that the wallet cards name; Withdraw with type "withdraw". */
-    static void openOnClick(Fragment fragment, CardView topup, CardView sewa, CardView withdraw, CardView transfer) {
-        Context context = fragment.getContext();
-        topup.setOnClickListener(v -> fragment.startActivity(new Intent(context, TopupSaldoActivity.class)));
+    static void openOnClick(final Fragment fragment, CardView topup, CardView sewa, CardView withdraw, CardView transfer) {
+        final Context context = fragment.getContext();
+        topup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fragment.startActivity(new Intent(context, TopupSaldoActivity.class));
+            }
+        });
         if (sewa != null) {
-            sewa.setOnClickListener(v -> fragment.startActivity(new Intent(context, PerpanjangActivity.class)));
+            sewa.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    fragment.startActivity(new Intent(context, PerpanjangActivity.class));
+                }
+            });
         }
-        withdraw.setOnClickListener(v -> fragment.startActivity(new Intent(context, WithdrawActivity.class).putExtra("type", "withdraw")));
-        transfer.setOnClickListener(v -> fragment.startActivity(new Intent(context, TransferSaldoActivity.class)));
+        withdraw.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fragment.startActivity(new Intent(context, WithdrawActivity.class).putExtra("type", "withdraw"));
+            }
+        });
+        transfer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fragment.startActivity(new Intent(context, TransferSaldoActivity.class));
+            }
+        });
     }
 
     private boolean isOnline() {

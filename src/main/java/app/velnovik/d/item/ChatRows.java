@@ -59,7 +59,12 @@ abstract class ChatRows<T> extends RecyclerView.Adapter<ChatRows.ItemRowHolder> 
         } else {
             holder.fotochat.setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(v -> click(chat));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                click(chat);
+            }
+        });
     }
 
     @Override

@@ -49,12 +49,15 @@ public class HistoryItem extends RecyclerView.Adapter<HistoryItem.ItemRowHolder>
         holder.tanggal.setText(new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US).format(order.getWaktuOrder()));
         holder.status.setText(STATUS[order.realmGet$status()]);
         Utility.currencyTXT(holder.harga, String.valueOf(order.getHarga()), context);
-        holder.itemView.setOnClickListener(v -> {
-            if (order.realmGet$status() == 2 || order.realmGet$status() == 3) {
-                ProgressFragment fragment = new ProgressFragment();
-                fragment.setArguments(MainActivity.orderArguments(order.getId(), order.getIdPelanggan(), order.realmGet$status(),
-                        order.getStartLatitude(), order.getStartLongitude(), order.getEndLatitude(), order.getEndLongitude()));
-                ((MainActivity) context).navigationTo(fragment);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (order.realmGet$status() == 2 || order.realmGet$status() == 3) {
+                    ProgressFragment fragment = new ProgressFragment();
+                    fragment.setArguments(MainActivity.orderArguments(order.getId(), order.getIdPelanggan(), order.realmGet$status(),
+                            order.getStartLatitude(), order.getStartLongitude(), order.getEndLatitude(), order.getEndLongitude()));
+                    ((MainActivity) context).navigationTo(fragment);
+                }
             }
         });
     }

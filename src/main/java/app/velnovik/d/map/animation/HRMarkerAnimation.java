@@ -28,14 +28,17 @@ public class HRMarkerAnimation {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(animation -> {
-            float t = animation.getAnimatedFraction();
-            Location step = new Location(to);
-            step.setLatitude(from.getLatitude() + (to.getLatitude() - from.getLatitude()) * t);
-            step.setLongitude(from.getLongitude() + (to.getLongitude() - from.getLongitude()) * t);
-            marker.setPosition(new LatLng(step.getLatitude(), step.getLongitude()));
-            marker.setRotation(rotation);
-            callBack.onUpdatedLocation(step);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float t = animation.getAnimatedFraction();
+                Location step = new Location(to);
+                step.setLatitude(from.getLatitude() + (to.getLatitude() - from.getLatitude()) * t);
+                step.setLongitude(from.getLongitude() + (to.getLongitude() - from.getLongitude()) * t);
+                marker.setPosition(new LatLng(step.getLatitude(), step.getLongitude()));
+                marker.setRotation(rotation);
+                callBack.onUpdatedLocation(step);
+            }
         });
         animator.start();
     }

@@ -5,8 +5,13 @@ import android.os.Looper;
 
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
 import okhttp3.Credentials;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -25,14 +30,24 @@ public class ServiceGenerator {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         if (username != null && password != null) {
             final String credentials = Credentials.basic(username, password);
-            client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .header("Authorization", credentials).build()));
+            client.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    return chain.proceed(chain.request().newBuilder()
+                            .header("Authorization", credentials).build());
+                }
+            });
         }
         final Handler main = new Handler(Looper.getMainLooper());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(API_BASE_URL)
                 .client(client.build())
-                .callbackExecutor(main::post)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        main.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()))
                 .build();
