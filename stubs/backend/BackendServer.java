@@ -249,8 +249,8 @@ public class BackendServer {
         JsonObject leg = new JsonObject();
         leg.add("distance", text(String.format(Locale.US, "%.1f km", meters / 1000.0), meters));
         leg.add("duration", text(Math.max(1, meters / 500) + " mins", meters / 8));
-        leg.addProperty("start_address", address(a, "alamatAsal", origin));
-        leg.addProperty("end_address", address(b, "alamatTujuan", destination));
+        leg.addProperty("start_address", address(a, origin));
+        leg.addProperty("end_address", address(b, destination));
         JsonObject polyline = new JsonObject();
         polyline.addProperty("points", line.toString());
         JsonObject route = new JsonObject();
@@ -285,13 +285,14 @@ public class BackendServer {
         return o;
     }
 
-    /** The address of the order point nearest these coordinates, else the coordinates. */
-    private String address(double[] point, String key, String fallback) {
+    /** The address of an order's point at these coordinates, else the coordinates. */
+    private String address(double[] point, String fallback) {
         for (JsonElement e : state.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
-            String prefix = key.equals("alamatAsal") ? "start" : "end";
-            if (Math.abs(o.get(prefix + "Latitude").getAsDouble() - point[0]) < 1e-3 && Math.abs(o.get(prefix + "Longitude").getAsDouble() - point[1]) < 1e-3) {
-                return str(o, key);
+            for (String prefix : new String[] {"start", "end"}) {
+                if (Math.abs(o.get(prefix + "Latitude").getAsDouble() - point[0]) < 1e-3 && Math.abs(o.get(prefix + "Longitude").getAsDouble() - point[1]) < 1e-3) {
+                    return str(o, prefix.equals("start") ? "alamatAsal" : "alamatTujuan");
+                }
             }
         }
         return fallback;

@@ -13,18 +13,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.telnonia.sdk.Mode.SANDBOX;
 import com.telnonia.sdk.PrefManagerTelnonia.LocalPrefManagerTelnonia;
-import com.telnonia.sdk.TelnoniaUtility.BaseKitTelnonia;
 import com.telnonia.sdk.TelnoniaUtility.TelnoniaKit;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the Telnonia payment SDK (a billing service): the payment page in a WebView. Each
- * URL that the WebView reports goes to SANDBOX.runSandbox. The payment server is not here, so a
- * transaction check answers unpaid (pending) unless a test marked its reference paid.
+ * Stand-in for the Telnonia payment SDK (a billing service): a payment page of its own in a
+ * WebView. Each URL that the WebView reports goes to SANDBOX.runSandbox. The payment server is not
+ * here, so a transaction check answers unpaid (pending) unless a test marked its reference paid.
  */
 public class TelnoniaTransaction extends AppCompatActivity {
+
+    /**
+     * The stand-in's own payment page, and the gateway's notification page that its link opens;
+     * neither lies under the app's return URL, so only the notification ends the flow in SANDBOX.
+     */
+    static final String PAGE = "https://sandbox.payment.example/RequestTransaction?merchantOrderId=";
+    static final String NOTIFICATION = "https://sandbox.payment.example/TopUp/Notification?merchantOrderId=";
 
     private static final Set<String> paid = new HashSet<>();
 
@@ -60,9 +66,11 @@ public class TelnoniaTransaction extends AppCompatActivity {
                 new SANDBOX().runSandbox(view, TelnoniaTransaction.this, kit, url, reference, prefManager);
             }
         });
-        String url = BaseKitTelnonia.requestTransactionUrl(reference);
+        String url = PAGE + reference;
         prefManager.createURLTRX(url);
-        webView.loadUrl(url);
+        webView.loadDataWithBaseURL(url, "<p>Pembayaran " + kit.getPaymentAmount() + " (" + reference
+                + ") menunggu konfirmasi.</p><a href=\"" + NOTIFICATION + reference + "\">Cek status</a>",
+                "text/html", "utf-8", null);
     }
 
     public void displayProgreesLoading() {

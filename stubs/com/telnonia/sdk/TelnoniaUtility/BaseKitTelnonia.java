@@ -1,7 +1,7 @@
 package com.telnonia.sdk.TelnoniaUtility;
 
 /**
- * Stand-in for the Telnonia payment SDK (a billing service): the payment server's URLs.
+ * Stand-in for the Telnonia payment SDK (a billing service): the payment server's URLs that the app sets.
  */
 public class BaseKitTelnonia {
     static String baseUrlApiTelnonia, urlRequestTransaction, urlCheckTransaction, urlListPayment;
@@ -20,10 +20,5 @@ public class BaseKitTelnonia {
 
     public static void setUrlListPayment(String url) {
         urlListPayment = url;
-    }
-
-    /** The payment page of an order. */
-    public static String requestTransactionUrl(String merchantOrderId) {
-        return baseUrlApiTelnonia + urlRequestTransaction + "?merchantOrderId=" + merchantOrderId;
     }
 }

@@ -3,10 +3,12 @@ package app.velnovik.d;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -51,9 +53,13 @@ public class MoneyTest extends AppTest {
     }
 
     private TopupSaldoActivity topup(String amount) {
-        TopupSaldoActivity activity = Robolectric.buildActivity(TopupSaldoActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.saldo)).setText(amount);
-        return activity;
+        return topupScreen(amount).get();
+    }
+
+    private ActivityController<TopupSaldoActivity> topupScreen(String amount) {
+        ActivityController<TopupSaldoActivity> controller = Robolectric.buildActivity(TopupSaldoActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.saldo)).setText(amount);
+        return controller;
     }
 
     @Test
@@ -97,35 +103,62 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void onlineTopupChecksTheAmountThenStartsThePayment() {
+    public void onlineTopupChecksTheAmountThenRecordsThePayment() throws Exception {
         signIn("D1");
-        TopupSaldoActivity activity = topup("0");
+        ActivityController<TopupSaldoActivity> controller = topupScreen("0");
+        TopupSaldoActivity activity = controller.get();
         EditText saldo = activity.findViewById(R.id.saldo);
         activity.findViewById(R.id.onlinePayment).performClick();
         assertEquals("silahkan masukan jumlah pembayaran", saldo.getError().toString());
         saldo.setText("5000");
         activity.findViewById(R.id.onlinePayment).performClick();
         assertEquals("Minimal pembayaran Rp 10.000", saldo.getError().toString());
-        saldo.setText("20000");
+        saldo.setText("45000");
         activity.findViewById(R.id.onlinePayment).performClick();
-        assertStarted(TelnoniaTransaction.class, shadowOf(activity).getNextStartedActivity());
+        pay(controller, false);
+        await(() -> server.pushes().size() == 1);
+        JsonObject request = server.state().getAsJsonArray("withdrawals").get(0).getAsJsonObject();
+        assertEquals("45000", request.get("amount").getAsString());
+        assertEquals("Topup", server.pushes().get(0).getAsJsonObject().getAsJsonObject("data").get("title").getAsString());
+        assertStarted(MainActivity.class, shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.onlinePayment).performClick();
+        pay(controller, true);
+        await(() -> server.pushes().size() == 2);
+        JsonObject payment = server.state().getAsJsonArray("wallet").get(4).getAsJsonObject();
+        assertEquals("45000", payment.get("jumlah").getAsString());
+        assertEquals("1", payment.get("status").getAsString());
+        assertEquals(1, server.state().getAsJsonArray("withdrawals").size());
+        assertStarted(MainActivity.class, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Buys the 30-day plan and lets the payment page report its notification URL. */
-    private ActivityController<PerpanjangActivity> payRental(boolean paid) {
-        signIn("D1");
-        ActivityController<PerpanjangActivity> controller = Robolectric.buildActivity(PerpanjangActivity.class).setup();
-        controller.get().findViewById(R.id.satubulan).performClick();
+    /**
+     * Lets the payment page that the screen started report its own page, which keeps it open,
+     * then the gateway's notification URL, which ends it; the screen then takes the result.
+     */
+    private void pay(ActivityController<? extends Activity> controller, boolean paid) {
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertStarted(TelnoniaTransaction.class, intent);
         if (paid) {
             TelnoniaTransaction.markPaid(new TelnoniaKit().getMerchantOrderId());
         }
         TelnoniaTransaction payment = Robolectric.buildActivity(TelnoniaTransaction.class, intent).setup().get();
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) payment.findViewById(android.R.id.content)).getChildAt(0);
         WebView webView = (WebView) root.getChildAt(2);
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://pay.example/TopUp/Notification", null);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl, null);
+        assertEquals(false, payment.isFinishing());
+        assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
+        client.onPageStarted(webView, "https://pay.example/TopUp/Notification", null);
         assertEquals(true, payment.isFinishing());
         controller.pause().resume();
+    }
+
+    /** Buys the 30-day plan and pays it. */
+    private ActivityController<PerpanjangActivity> payRental(boolean paid) {
+        signIn("D1");
+        ActivityController<PerpanjangActivity> controller = Robolectric.buildActivity(PerpanjangActivity.class).setup();
+        controller.get().findViewById(R.id.satubulan).performClick();
+        pay(controller, paid);
         return controller;
     }
 

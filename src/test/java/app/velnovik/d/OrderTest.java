@@ -163,7 +163,7 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void mapOrderPostsLocationFixesAndAsksForTheRoute() throws Exception {
+    public void mapOrderPostsLocationFixesAndShowsThePickupOfTheRoute() throws Exception {
         signIn("D1");
         Location fix = new Location("fused");
         fix.setLatitude(-6.2);
@@ -173,22 +173,25 @@ public class OrderTest extends AppTest {
         // order's details, as on a device.
         synchronized (server) {
             activity = Robolectric.buildActivity(MapOrderActivity.class,
-                    new Intent().putExtra("idtrans", "T2").putExtra("idpelanggan", "P2")).setup().get();
+                    new Intent().putExtra("idtrans", "T1").putExtra("idpelanggan", "P1")).setup().get();
             try {
                 activity.onLocationChanged(fix);
             } catch (NullPointerException mapNotReady) {
                 // The map never becomes ready under Robolectric; the fix was posted before it is used.
             }
         }
-        try {
-            await(() -> ((TextView) activity.findViewById(R.id.txttitle)).getText().toString().equals("Alamat Tujuan"));
-        } catch (RuntimeException mapNotReady) {
-            // Placing the target marker needs the map; the route request is already scheduled.
-        }
-        for (int i = 0; i < 300 && server.state().getAsJsonArray("routes").size() == 0; i++) {
+        TextView address = activity.findViewById(R.id.alamattujuan);
+        for (int i = 0; i < 300 && !address.getText().toString().equals("Jl. Thamrin 10"); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException mapNotReady) {
+                // Placing the target marker and drawing the route need the map.
+            }
             Thread.sleep(20);
         }
-        assertEquals("-6.2,106.81|-6.2297,106.8295", server.state().getAsJsonArray("routes").get(0).getAsString());
+        assertEquals("Alamat Pengambilan", ((TextView) activity.findViewById(R.id.txttitle)).getText().toString());
+        assertEquals("Jl. Thamrin 10", address.getText().toString());
+        assertEquals("-6.2,106.81|-6.1944,106.8229", server.state().getAsJsonArray("routes").get(0).getAsString());
         assertEquals("-6.2", server.state().getAsJsonArray("locations").get(0).getAsJsonObject().get("latitude").getAsString());
     }
 }

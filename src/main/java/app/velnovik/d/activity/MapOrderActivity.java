@@ -682,14 +682,14 @@ public class MapOrderActivity extends AppCompatActivity implements OnMapReadyCal
                                     }else if(transaksi.getHome().equalsIgnoreCase("5")){
                                         alamattujuan.setText(end);
                                     }else{
-                                        alamattujuan.setText(start);
+                                        alamattujuan.setText(end);
                                     }
 
                                 }else if(transaksi.realmGet$status() == 3){
                                     if(transaksi.getHome().equalsIgnoreCase("4")){
-                                        alamattujuan.setText(start);
+                                        alamattujuan.setText(end);
                                     }else if(transaksi.getHome().equalsIgnoreCase("5")){
-                                        alamattujuan.setText(start);
+                                        alamattujuan.setText(end);
                                     }else{
                                         alamattujuan.setText(end);
                                     }

@@ -359,6 +359,7 @@ public class TopupSaldoActivity extends TelnoniaClient {
     @Override
     public void onSuccessTransaction(String merchantOrderId, String resultCd, String reference, String amount) {
         Log.d("TelnoniaTrx", "Transaction" + "" + resultCd);
+        SuksesTrx("Telnonia", resultCd);
         clearSdkTask();
         super.onSuccessTransaction(merchantOrderId, resultCd, reference, amount);
         finish();
@@ -370,6 +371,7 @@ public class TopupSaldoActivity extends TelnoniaClient {
     @Override
     public void onPendingTransaction(String merchantOrderId, String resultCd, String reference, String amount) {
         Log.d("TelnoniaTrx", "Transaction" + "" + merchantOrderId);
+        PendingTrx("Telnonia", resultCd);
         clearSdkTask();
         super.onPendingTransaction(merchantOrderId, resultCd, reference, amount);
     }
