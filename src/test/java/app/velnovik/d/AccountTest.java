@@ -17,8 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velnovik.d.activity.ChangepassActivity;
+import app.velnovik.d.activity.LoginActivity;
 import app.velnovik.d.activity.MainActivity;
 import app.velnovik.d.activity.PrivacyActivity;
+import app.velnovik.d.activity.SplashActivity;
 import app.velnovik.d.utils.FloatingViewService;
 import app.velnovik.d.utils.SettingPreference;
 
@@ -185,12 +187,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void floatingBubbleOpensTheApp() {
+    public void floatingBubbleAfterLogOutOpensTheLogin() {
         FloatingViewService service = Robolectric.buildService(FloatingViewService.class).create().get();
         WindowManager windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
         View bubble = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().get(0);
         bubble.performClick();
-        assertStarted(MainActivity.class, shadowOf(service).getNextStartedActivity());
+        Intent intent = shadowOf(service).getNextStartedActivity();
+        assertStarted(SplashActivity.class, intent);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        assertStarted(LoginActivity.class, shadowOf(splash).getNextStartedActivity());
         assertTrue(bubble.getId() == R.id.floating_bubble);
     }
 }

@@ -111,6 +111,9 @@ public class ChatTest extends AppTest {
         server.state().getAsJsonArray("chats").add(reply);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("Chat").putExtras(chat("T1", "P1", "fcm-andi")));
         await(() -> list(activity).getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // Each row wraps its message, so the three share the screen.
+        assertEquals(3, list(activity).getChildCount());
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.velnovik.d.R;
-import app.velnovik.d.activity.MainActivity;
+import app.velnovik.d.activity.SplashActivity;
 
 /**
  * The floating bubble: a small overlay that opens the app when tapped.
@@ -34,7 +34,7 @@ public class FloatingViewService extends Service {
         bubble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(FloatingViewService.this, MainActivity.class)
+                startActivity(new Intent(FloatingViewService.this, SplashActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
