@@ -1,24 +1,20 @@
 package com.telnonia.sdk.TelnoniaUtility;
 
 /**
- * Stand-in for the Telnonia payment SDK (a billing service): the payment server's URLs that the app sets.
+ * Stand-in for the Telnonia payment SDK (a billing service): where the app points the payment
+ * server's URLs. The stand-in's payment page is its own and reaches no server, so it keeps none.
  */
 public class BaseKitTelnonia {
-    static String baseUrlApiTelnonia, urlRequestTransaction, urlCheckTransaction, urlListPayment;
 
     public static void setBaseUrlApiTelnonia(String url) {
-        baseUrlApiTelnonia = url;
     }
 
     public static void setUrlRequestTransaction(String url) {
-        urlRequestTransaction = url;
     }
 
     public static void setUrlCheckTransaction(String url) {
-        urlCheckTransaction = url;
     }
 
     public static void setUrlListPayment(String url) {
-        urlListPayment = url;
     }
 }
