@@ -52,11 +52,7 @@ public class MoneyTest extends AppTest {
         assertStarted(TransferSaldoActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
-    private TopupSaldoActivity topup(String amount) {
-        return topupScreen(amount).get();
-    }
-
-    private ActivityController<TopupSaldoActivity> topupScreen(String amount) {
+    private ActivityController<TopupSaldoActivity> topup(String amount) {
         ActivityController<TopupSaldoActivity> controller = Robolectric.buildActivity(TopupSaldoActivity.class).setup();
         ((EditText) controller.get().findViewById(R.id.saldo)).setText(amount);
         return controller;
@@ -65,7 +61,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void topupByBankTransferOpensWithdrawWithTheAmount() {
         signIn("D1");
-        TopupSaldoActivity activity = topup("25000");
+        TopupSaldoActivity activity = topup("25000").get();
         activity.findViewById(R.id.banktransfer).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertStarted(WithdrawActivity.class, intent);
@@ -76,7 +72,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void emptyTopupAmountIsRefused() {
         signIn("D1");
-        TopupSaldoActivity activity = topup("");
+        TopupSaldoActivity activity = topup("").get();
         activity.findViewById(R.id.banktransfer).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlnotif).getVisibility());
         assertEquals("nominal cant be empty!", ((TextView) activity.findViewById(R.id.textnotif)).getText().toString());
@@ -105,7 +101,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void onlineTopupChecksTheAmountThenRecordsThePayment() throws Exception {
         signIn("D1");
-        ActivityController<TopupSaldoActivity> controller = topupScreen("0");
+        ActivityController<TopupSaldoActivity> controller = topup("0");
         TopupSaldoActivity activity = controller.get();
         EditText saldo = activity.findViewById(R.id.saldo);
         activity.findViewById(R.id.onlinePayment).performClick();
