@@ -57,7 +57,8 @@ public class ChatTest extends AppTest {
 
     @Before
     public void listen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -93,17 +94,16 @@ public class ChatTest extends AppTest {
         await(() -> server.pushes().size() == 1);
         assertEquals("fcm-andi", server.pushes().get(0).getAsJsonObject().get("token").getAsString());
 
-        File photo = File.createTempFile("struk", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        activity.findViewById(R.id.uploadimg).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File photo = photo();
+        ((EditText) activity.findViewById(R.id.txtpesan)).setText("draf");
+        pickPhoto(activity, Uri.fromFile(new File(photo.getParent(), "hilang.png")));
+        pickPhoto(activity, Uri.fromFile(photo));
         await(() -> list(activity).getAdapter().getItemCount() == 2);
         JsonObject photoMessage = server.state().getAsJsonArray("chats").get(1).getAsJsonObject();
         assertEquals("1", photoMessage.get("isfoto").getAsString());
         assertEquals("[Kirim Foto]", photoMessage.get("pesan").getAsString());
+        await(() -> server.pushes().size() == 2);
+        assertEquals("[Kirim Foto]", server.pushes().get(1).getAsJsonObject().get("notifikasi").getAsString());
 
         JsonObject reply = photoMessage.deepCopy();
         reply.addProperty("pesan", "Oke, saya keluar");
@@ -114,6 +114,33 @@ public class ChatTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         // Each row wraps its message, so the three share the screen.
         assertEquals(3, list(activity).getChildCount());
+    }
+
+    private static File photo() throws Exception {
+        File photo = File.createTempFile("struk", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Picks a photo from the gallery; a file that cannot be opened sends nothing. */
+    private static void pickPhoto(Activity activity, Uri uri) {
+        activity.findViewById(R.id.uploadimg).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void refusedSendHidesTheProgressInBothChats() throws Exception {
+        signIn("D1").setPassword("salah");
+        ChatActivity customer = Robolectric.buildActivity(ChatActivity.class, chat("T1", "P1", "fcm-andi")).setup().get();
+        send(customer, "Halo");
+        await(() -> customer.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+        ChatMerActivity merchant = Robolectric.buildActivity(ChatMerActivity.class, chat("T4", "M1", "fcm-warung")).setup().get();
+        send(merchant, "Halo");
+        await(() -> merchant.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+        assertEquals(0, server.state().getAsJsonArray("chats").size());
     }
 
     @Test
@@ -135,6 +162,10 @@ public class ChatTest extends AppTest {
         assertEquals("M1", sent.get("idmerchant").getAsString());
         await(() -> server.pushes().size() == 1);
         assertEquals("fcm-warung", server.pushes().get(0).getAsJsonObject().get("token").getAsString());
+        ((EditText) activity.findViewById(R.id.txtpesan)).setText("draf");
+        pickPhoto(activity, Uri.fromFile(photo()));
+        await(() -> server.pushes().size() == 2);
+        assertEquals("[Kirim Foto]", server.pushes().get(1).getAsJsonObject().get("notifikasi").getAsString());
     }
 
     private Intent tapNotification(int id) {

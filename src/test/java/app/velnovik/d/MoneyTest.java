@@ -109,7 +109,7 @@ public class MoneyTest extends AppTest {
         saldo.setText("5000");
         activity.findViewById(R.id.onlinePayment).performClick();
         assertEquals("Minimal pembayaran Rp 10.000", saldo.getError().toString());
-        saldo.setText("45000");
+        saldo.setText("Rp 45.000");
         activity.findViewById(R.id.onlinePayment).performClick();
         pay(controller, false);
         await(() -> server.pushes().size() == 1);
@@ -193,6 +193,20 @@ public class MoneyTest extends AppTest {
         assertEquals(140000, server.driver("D1").get("walletSaldo").getAsLong());
         assertEquals(30000, server.driver("D2").get("walletSaldo").getAsLong());
         assertEquals("Transfer Saldo Berhasil.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedTransferHidesTheProgressForADriverWithAnInternationalPhone() throws Exception {
+        signIn("D1").realmSet$phone("+6281200000001");
+        TransferSaldoActivity activity = Robolectric.buildActivity(TransferSaldoActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.txtcari)).setText("6281200000002");
+        await(() -> activity.findViewById(R.id.detailinfo).getVisibility() == View.VISIBLE);
+        app().getLoginUser().setPassword("salah");
+        activity.findViewById(R.id.c10000).performClick();
+        activity.findViewById(R.id.btnTf).performClick();
+        await(() -> activity.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+        assertEquals("Transfer Saldo Gagal.", ShadowToast.getTextOfLatestToast());
+        assertEquals(150000, server.driver("D1").get("walletSaldo").getAsLong());
     }
 
     @Test

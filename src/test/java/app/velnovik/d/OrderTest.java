@@ -174,18 +174,14 @@ public class OrderTest extends AppTest {
         synchronized (server) {
             activity = Robolectric.buildActivity(MapOrderActivity.class,
                     new Intent().putExtra("idtrans", "T1").putExtra("idpelanggan", "P1")).setup().get();
-            try {
-                activity.onLocationChanged(fix);
-            } catch (NullPointerException mapNotReady) {
-                // The map never becomes ready under Robolectric; the fix was posted before it is used.
-            }
+            activity.onLocationChanged(fix);
         }
         TextView address = activity.findViewById(R.id.alamattujuan);
         for (int i = 0; i < 300 && !address.getText().toString().equals("Jl. Thamrin 10"); i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (RuntimeException mapNotReady) {
-                // Placing the target marker and drawing the route need the map.
+                // Drawing the route needs the map, which never becomes ready under Robolectric.
             }
             Thread.sleep(20);
         }
@@ -193,5 +189,14 @@ public class OrderTest extends AppTest {
         assertEquals("Jl. Thamrin 10", address.getText().toString());
         assertEquals("-6.2,106.81|-6.1944,106.8229", server.state().getAsJsonArray("routes").get(0).getAsString());
         assertEquals("-6.2", server.state().getAsJsonArray("locations").get(0).getAsJsonObject().get("latitude").getAsString());
+    }
+
+    @Test
+    public void mapOrderShowsTheOrderThatArrivesBeforeAnyLocationFix() throws Exception {
+        signIn("D1");
+        MapOrderActivity activity = Robolectric.buildActivity(MapOrderActivity.class,
+                new Intent().putExtra("idtrans", "T1").putExtra("idpelanggan", "P1")).setup().get();
+        await(() -> activity.findViewById(R.id.cardalamat).getVisibility() == View.VISIBLE);
+        assertEquals("Alamat Pengambilan", ((TextView) activity.findViewById(R.id.txttitle)).getText().toString());
     }
 }

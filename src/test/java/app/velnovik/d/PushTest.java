@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -186,6 +187,20 @@ public class PushTest extends AppTest {
         await(activity::isFinishing);
         assertStarted(MainActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("OFF", sp().getSetting()[2]);
+    }
+
+    @Test
+    public void newPesananWithoutDiscountShowsAndStaysQuietAfterItsCancel() throws Exception {
+        signIn("D1");
+        oneSignal(oneSignalOffer("T6"));
+        Intent intent = nextActivity().putExtra("diskon", "");
+        ActivityController<NewPesananActivity> controller = Robolectric.buildActivity(NewPesananActivity.class, intent).setup();
+        assertEquals("Rp 17.000", ((TextView) controller.get().findViewById(R.id.Totalbiaya)).getText().toString());
+        controller.get().findViewById(R.id.CancelOrder).performClick();
+        assertStarted(MainActivity.class, nextActivity());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertNull(nextActivity());
     }
 
     @Test

@@ -439,8 +439,14 @@ public class ChatActivity extends AppCompatActivity {
                        Objects.requireNonNull(selectedimage));
            } catch (FileNotFoundException e) {
                e.printStackTrace();
+               return;
            }
            Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+           try {
+               imageStream.close();
+           } catch (IOException e) {
+               e.printStackTrace();
+           }
            String path = getPath(selectedimage);
            Matrix matrix = new Matrix();
            // The EXIF orientation is read only on API 24 and up. Orientations other than 90, 180
@@ -491,7 +497,7 @@ public class ChatActivity extends AppCompatActivity {
                        Log.d("SendChat",response.body().getMessage());
                        if (sp.getSetting()[32].equalsIgnoreCase("Firebase")) {
                            Notif notif = new Notif();
-                           notif.message = txtpesan.getText().toString();
+                           notif.message = "[Kirim Foto]";
                            notif.title = BaseApp.getInstance(ChatActivity.this).getLoginUser().getFullnama();
                            notif.type = 100;
                            kirimnotif(tokenpelanggan,notif);
@@ -559,7 +565,7 @@ public class ChatActivity extends AppCompatActivity {
 
     /**
      * Sends the typed text. fotochat "0" marks a message without a photo. The progress overlay is
-     * hidden in the success branch.
+     * hidden when the reply or the failure arrives.
      */
     private void SendChat(){
         rlprogress.setVisibility(View.VISIBLE);
@@ -577,9 +583,9 @@ public class ChatActivity extends AppCompatActivity {
         service.KirimChat(json).enqueue(new Callback<ChatResponseJson>() {
             @Override
             public void onResponse(Call<ChatResponseJson> call, Response<ChatResponseJson> response) {
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()){
                     Log.d("SendChat",response.body().getMessage());
-                    rlprogress.setVisibility(View.GONE);
                     // kirimnotif must read txtpesan before it is cleared below. Otherwise the
                     // notification body would be empty.
                     if (sp.getSetting()[32].equalsIgnoreCase("Firebase")) {
@@ -597,6 +603,7 @@ public class ChatActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ChatResponseJson> call, Throwable t) {
+                rlprogress.setVisibility(View.GONE);
                 Log.e("SendChat",t.getMessage());
             }
         });
@@ -630,10 +637,10 @@ public class ChatActivity extends AppCompatActivity {
                         chatItem = new ChatItem(ChatActivity.this, datachat, R.layout.list_chat, new ChatItem.OnItemClickListener() {
                             @Override
                             public void onItemClick(ChatModel item) {
-                                 // Messages with empty text are treated as photo messages and
-                                 // opened full-size in the detail card. The close button only
+                                 // Photo messages, sent with the "[Kirim Foto]" label or with empty
+                                 // text, open full-size in the detail card. The close button only
                                  // hides the card.
-                                 if (item.getPesan().equalsIgnoreCase("") || item.getPesan().isEmpty()){
+                                 if (item.getPesan().equalsIgnoreCase("[Kirim Foto]") || item.getPesan().isEmpty()){
                                      carddetail.setVisibility(View.VISIBLE);
                                      Glide.with(ChatActivity.this)
                                              .asBitmap()
@@ -676,11 +683,11 @@ public class ChatActivity extends AppCompatActivity {
     };
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         handler.postDelayed(runnable, 10000);
-        // The receiver is registered in onResume and unregistered in onStop, so broadcasts are
-        // only handled while the screen is in the foreground.
+        // The receiver is registered in onStart and unregistered in onStop, so broadcasts are
+        // only handled while the screen is visible.
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Chat"));
     }
 

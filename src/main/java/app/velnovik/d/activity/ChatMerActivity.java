@@ -270,10 +270,10 @@ public class ChatMerActivity extends AppCompatActivity {
 
 
     @Override
-    public void onResume() {
+    public void onStart() {
 
-        super.onResume();
-        // The receiver is registered in onResume and removed in onStop, so "Chat" broadcasts are
+        super.onStart();
+        // The receiver is registered in onStart and removed in onStop, so "Chat" broadcasts are
         // handled only while the activity is started. Removing it again in onDestroy does nothing,
         // because LocalBroadcastManager ignores receivers it does not hold.
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("Chat"));
@@ -396,11 +396,16 @@ public class ChatMerActivity extends AppCompatActivity {
         try {
             imageStream = getContentResolver().openInputStream(Objects.requireNonNull(selectedImage));
         } catch (FileNotFoundException e) {
+            // A photo that cannot be opened is not sent.
+            e.printStackTrace();
+            return;
+        }
+        final Bitmap photo = BitmapFactory.decodeStream(imageStream);
+        try {
+            imageStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
-        // If openInputStream failed, imageStream is still null here. decodeStream then yields null
-        // and createBitmap below throws.
-        final Bitmap photo = BitmapFactory.decodeStream(imageStream);
         // getPath returns "Not found" when the provider has no DATA row. The ExifInterface
         // constructor then throws IOException, which is caught, and the matrix stays identity, so
         // no rotation is applied.
@@ -464,9 +469,8 @@ public class ChatMerActivity extends AppCompatActivity {
                     // compared case-insensitively.
                     if(sp.getSetting()[32].equalsIgnoreCase("Firebase")){
                         Notif notif = new Notif();
-                        // The notification text comes from the input field, not from "[Kirim
-                        // Foto]". It must be read before the field is cleared a few lines below.
-                        notif.message = txtpesan.getText().toString();
+                        // The notification text is the photo label that was sent.
+                        notif.message = "[Kirim Foto]";
                         notif.title = user.getFullnama();
                         notif.type = 100;
                         kirimnotif(tokenmerchant, notif);
@@ -550,10 +554,9 @@ public class ChatMerActivity extends AppCompatActivity {
         call.enqueue(new Callback<ChatMerchantResponseJson>() {
             @Override
             public void onResponse(@NotNull Call<ChatMerchantResponseJson> call, @NotNull Response<ChatMerchantResponseJson> response) {
+                // The progress overlay is hidden on any reply, and on a failure.
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress overlay is hidden only on a successful response. On failure or
-                    // a non-2xx reply it stays visible.
-                    rlprogress.setVisibility(View.GONE);
                     android.util.Log.d("SendChat", response.body().getMessage());
                     if(sp.getSetting()[32].equalsIgnoreCase("Firebase")){
                         Notif notif = new Notif();
@@ -571,7 +574,8 @@ public class ChatMerActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ChatMerchantResponseJson> call, Throwable t) {
-                android.util.Log.e("SendChat", t.getMessage());
+                rlprogress.setVisibility(View.GONE);
+                Log.e("SendChat", t.getMessage());
             }
         });
     }
@@ -606,10 +610,9 @@ public class ChatMerActivity extends AppCompatActivity {
                             @Override
                             public void onItemClick(ChatMerModel item) {
 
-                                // A message with empty text is treated as a photo and opens the
-                                // detail card. Both checks test the same thing, and getPesan()
-                                // must not be null.
-                                if(item.getPesan().equalsIgnoreCase("") || item.getPesan().isEmpty()){
+                                // A message with the "[Kirim Foto]" label or empty text is a
+                                // photo and opens the detail card. getPesan() must not be null.
+                                if(item.getPesan().equalsIgnoreCase("[Kirim Foto]") || item.getPesan().isEmpty()){
                                     carddetail.setVisibility(View.VISIBLE);
                                     Glide.with(ChatMerActivity.this)
                                             .asBitmap()

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -34,6 +33,7 @@ import app.velnovik.d.map.animation.HRMarkerAnimation;
 import app.velnovik.d.map.animation.UpdateLocationCallBack;
 import app.velnovik.d.models.TransaksiModel;
 import app.velnovik.d.models.User;
+import app.velnovik.d.utils.Log;
 import app.velnovik.d.utils.SettingPreference;
 import app.velnovik.d.utils.api.ServiceGenerator;
 import app.velnovik.d.utils.api.service.DriverService;
@@ -241,111 +241,127 @@ public class MapOrderActivity extends AppCompatActivity implements OnMapReadyCal
                         if(transaksi.getHome().equalsIgnoreCase("4")){
                             LokasiTujuan = new LatLng(transaksi.getStartLatitude(),transaksi.getStartLongitude());
 
-                            // The route origin is captured once, here, from mLastLocation. Later
-                            // location updates do not redraw the route.
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            // The route origin is captured once, here, from mLastLocation, when a
+                            // fix is known. Later location updates do not redraw the route.
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            // The route request is delayed 2000 ms on a Timer thread. CekRute only
-                            // builds and enqueues the call, and Retrofit on Android delivers its
-                            // callbacks on the main thread, where the views and map are touched.
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                // The route request is delayed 2000 ms on a Timer thread. CekRute only
+                                // builds and enqueues the call, and Retrofit on Android delivers its
+                                // callbacks on the main thread, where the views and map are touched.
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
 
                             txttitle.setText("Alamat Merchant");
                         }else if(transaksi.getHome().equalsIgnoreCase("5")){
                             LokasiTujuan = new LatLng(transaksi.getEndLatitude(),transaksi.getEndLongitude());
 
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
 
                             txttitle.setText("Lokasi Belanja");
                         }else{
                             LokasiTujuan = new LatLng(transaksi.getStartLatitude(),transaksi.getStartLongitude());
 
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
                             txttitle.setText("Alamat Pengambilan");
                         }
 
                         // The destination icon is scaled to 150x150 px; false means no filtering
                         // is applied when scaling.
-                        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.map_drag);
-                        Bitmap mutableBitmap = Bitmap.createScaledBitmap(bitmap1, 150, 150, false);
-                        BitmapDescriptor point = BitmapDescriptorFactory.fromBitmap(mutableBitmap);
+                        if (mMap != null) {
+                            Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.map_drag);
+                            Bitmap mutableBitmap = Bitmap.createScaledBitmap(bitmap1, 150, 150, false);
+                            BitmapDescriptor point = BitmapDescriptorFactory.fromBitmap(mutableBitmap);
 
-                        mMap.addMarker(new MarkerOptions().position(LokasiTujuan).icon(point));
+                            mMap.addMarker(new MarkerOptions().position(LokasiTujuan).icon(point));
+                        }
                     }else if(transaksi.realmGet$status() == 3){
                         if(transaksi.getHome().equalsIgnoreCase("4")){
                             LokasiTujuan = new LatLng(transaksi.getEndLatitude(),transaksi.getEndLongitude());
 
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
                             txttitle.setText("Alamat Tujuan");
                         }else if(transaksi.getHome().equalsIgnoreCase("5")){
                             LokasiTujuan = new LatLng(transaksi.getStartLatitude(),transaksi.getStartLongitude());
 
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
                             txttitle.setText("Lokasi Pemesan");
                         }else{
                             LokasiTujuan = new LatLng(transaksi.getEndLatitude(),transaksi.getEndLongitude());
 
-                            final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
+                            if (mLastLocation != null) {
+                                final LatLng mylokasi=new LatLng(mLastLocation.getLatitude(),mLastLocation.getLongitude());
 
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    CekRute(mylokasi,LokasiTujuan,transaksi);
-                                }
-                            }, 2000);
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        CekRute(mylokasi,LokasiTujuan,transaksi);
+                                    }
+                                }, 2000);
+                            }
 
                             txttitle.setText("Alamat Tujuan");
                         }
 
-                        Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.map_tujuan);
-                        Bitmap mutableBitmap = Bitmap.createScaledBitmap(bitmap1, 150, 150, false);
-                        BitmapDescriptor point = BitmapDescriptorFactory.fromBitmap(mutableBitmap);
+                        if (mMap != null) {
+                            Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.map_tujuan);
+                            Bitmap mutableBitmap = Bitmap.createScaledBitmap(bitmap1, 150, 150, false);
+                            BitmapDescriptor point = BitmapDescriptorFactory.fromBitmap(mutableBitmap);
 
-                        mMap.addMarker(new MarkerOptions().position(LokasiTujuan).icon(point));
+                            mMap.addMarker(new MarkerOptions().position(LokasiTujuan).icon(point));
+                        }
                     }
 
                     cardalamat.setVisibility(View.VISIBLE);
@@ -384,11 +400,13 @@ public class MapOrderActivity extends AppCompatActivity implements OnMapReadyCal
     @Override
     protected void onStop() {
         super.onStop();
+        mGoogleApiClient.disconnect();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        stopLocationUpdates();
     }
 
     @Override
@@ -473,14 +491,16 @@ public class MapOrderActivity extends AppCompatActivity implements OnMapReadyCal
 
         displayLocation();
 
-        CameraPosition cameraPosition = new CameraPosition.Builder()
-                .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                .bearing(location.getBearing())
-                .zoom(mMap.getCameraPosition().zoom)
-                .build();
+        if (mMap != null) {
+            CameraPosition cameraPosition = new CameraPosition.Builder()
+                    .target(new LatLng(location.getLatitude(), location.getLongitude()))
+                    .bearing(location.getBearing())
+                    .zoom(mMap.getCameraPosition().zoom)
+                    .build();
 
-        mMap.animateCamera(CameraUpdateFactory.newCameraPosition(
-                cameraPosition), 2000, null);
+            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(
+                    cameraPosition), 2000, null);
+        }
 
     }
 
@@ -592,7 +612,7 @@ public class MapOrderActivity extends AppCompatActivity implements OnMapReadyCal
                         .getLastLocation(mGoogleApiClient);
 
                 if (mLastLocation != null) {
-                    if (mLastLocation.getLongitude() != 0 && mLastLocation.getLongitude() != 0) {
+                    if (mLastLocation.getLatitude() != 0 && mLastLocation.getLongitude() != 0) {
                         if(mMap != null) {
                             // Adding marker
                             this.addMarker(mMap, mLastLocation.getLatitude(), mLastLocation.getLongitude());

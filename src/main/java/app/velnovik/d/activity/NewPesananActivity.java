@@ -78,6 +78,7 @@ public class NewPesananActivity extends AppCompatActivity {
 
     TextView countdown_progress;
     private MediaPlayer mp;
+    private CountDownTimer timer;
     private SettingPreference sp;
 
     @Override
@@ -163,10 +164,10 @@ public class NewPesananActivity extends AppCompatActivity {
         Layanan.setText(fitur);
         distance.setText(jarak);
 
-        // "harga" and "diskon" must parse as numbers. A non-numeric value throws
-        // NumberFormatException, which ends onCreate.
+        // "harga" must parse as a number, and "diskon" too unless it is empty, which counts as no
+        // discount. A non-numeric value throws NumberFormatException, which ends onCreate.
         double biaya = Double.parseDouble(ongkir);
-        double discount = Double.parseDouble(diskon);
+        double discount = diskon.isEmpty() ? 0 : Double.parseDouble(diskon);
 
         // For example, type "4" with harga 10000, biaya 25000 and diskon 2000 gives "33000.0",
         // since String.valueOf keeps the decimal. Other types give 10000 - 2000 = "8000.0". Types
@@ -243,7 +244,7 @@ public class NewPesananActivity extends AppCompatActivity {
             // Auto mode waits 10 s and manual mode waits 30 s. Integer division floors, so 29999
             // ms shows "29 detik". When the timer finishes, the sound stops and MainActivity
             // replaces this screen without an accept.
-            new CountDownTimer(10000, 1000) {
+            timer = new CountDownTimer(10000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     countdown_progress.setText(millisUntilFinished / 1000 + " detik");
@@ -267,7 +268,7 @@ public class NewPesananActivity extends AppCompatActivity {
                 }
             }.start();
         } else {
-            new CountDownTimer(30000, 1000) {
+            timer = new CountDownTimer(30000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     countdown_progress.setText(millisUntilFinished / 1000 + " detik");
@@ -301,11 +302,13 @@ public class NewPesananActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every exit, whether timeout, cancel or accept, ends here. Each one stores this idtrans
-        // with isreject "1" and clears the notification.
+        // Every exit, whether timeout, cancel or accept, ends here. Each one stops the countdown,
+        // releases the player, stores this idtrans with isreject "1" and clears the notification.
+        timer.cancel();
         if (mp.isPlaying()) {
             mp.stop();
         }
+        mp.release();
         sp.updateIdtrans(idtrans);
         sp.updateIsreject("1");
         removeNotif();

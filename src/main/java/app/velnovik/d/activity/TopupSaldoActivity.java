@@ -143,10 +143,10 @@ public class TopupSaldoActivity extends TelnoniaClient {
                     if (paymentAmountString.equals("")) {
                         paymentAmountString = "0";
                     }
-                    // parseInt accepts only an optional sign and digits up to 2147483647. Text
-                    // with separators such as "10.000", or a larger value, throws
-                    // NumberFormatException here.
-                    nominaltopup = Integer.parseInt(paymentAmountString);
+                    // The amount is stripped of "Rp", separators and spaces as for bank transfer,
+                    // so "Rp 10.000" reads 10000. parseInt then takes digits up to 2147483647; a
+                    // larger value throws NumberFormatException here.
+                    nominaltopup = Integer.parseInt(convertAngka(paymentAmountString));
                     if (nominaltopup == 0) {
                         nominal.setError("silahkan masukan jumlah pembayaran");
                     } else {
@@ -386,9 +386,9 @@ public class TopupSaldoActivity extends TelnoniaClient {
 
     private void settingMerchant() {
         User users = BaseApp.getInstance(this).getLoginUser();
-        // Parses the field text again instead of using nominaltopup; both come from the same text
-        // the click handler already checked.
-        int amount = Integer.parseInt(nominal.getText().toString());
+        // Parses the field text again, stripped the same way, instead of using nominaltopup; both
+        // come from the same text the click handler already checked.
+        int amount = Integer.parseInt(convertAngka(nominal.getText().toString()));
 
         callbackKit.setCallbackFromMerchant(true);
         run(TopupSaldoActivity.this);

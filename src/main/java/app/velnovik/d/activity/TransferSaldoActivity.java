@@ -96,7 +96,7 @@ public class TransferSaldoActivity extends AppCompatActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (CariAkun.getText().toString().matches(loginuser.getPhone())) {
+                    if (CariAkun.getText().toString().equals(loginuser.getPhone())) {
                             Log.d("Invalid", "Tidak Boleh Ke Nohp Sendiri.");
                         } else {
                         CariAkun(CariAkun.getText().toString());
@@ -193,7 +193,8 @@ public class TransferSaldoActivity extends AppCompatActivity {
         call.enqueue(new Callback<DatadriverResponse>() {
             @Override
             public void onResponse(Call<DatadriverResponse> call, Response<DatadriverResponse> response) {
-                if (response.isSuccessful()) {
+                // A reply for a number that is no longer typed is dropped.
+                if (response.isSuccessful() && nohp.equals(CariAkun.getText().toString())) {
                     datadriver = response.body().getData();
                     if (datadriver.isEmpty()) {
                         DetailInfo.setVisibility(View.GONE);
@@ -261,6 +262,9 @@ public class TransferSaldoActivity extends AppCompatActivity {
 
                     Log.d("TransferSaldo", response.body().getMessage());
 
+                } else {
+                    rlprogress.setVisibility(View.GONE);
+                    Toast.makeText(TransferSaldoActivity.this, "Transfer Saldo Gagal.", Toast.LENGTH_SHORT).show();
                 }
             }
 

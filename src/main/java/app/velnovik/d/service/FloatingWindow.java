@@ -100,8 +100,9 @@ public class FloatingWindow extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
-        // These fields must be set before allAboutLayout runs, because it reads them. ongkir and
-        // diskon must parse as numbers, and home and diskon must not be null.
+        // These fields must be set before allAboutLayout runs, because it reads them. ongkir must
+        // parse as a number, and diskon too unless it is empty (no discount); home and diskon must
+        // not be null.
         idtrans = intent.getStringExtra("idtrans");
         fitur = intent.getStringExtra("layanan");
         iconfitur = intent.getStringExtra("icon");
@@ -272,7 +273,7 @@ public class FloatingWindow extends Service {
         // ongkir 10000, biayapesanan 25000 and diskon 2000 give "33000.0". Other home values give
         // "8000.0".
         double priceTotal = Double.parseDouble(ongkir);
-        double create = Double.parseDouble(diskon);
+        double create = diskon.isEmpty() ? 0 : Double.parseDouble(diskon);
 
         if (home.equalsIgnoreCase("4")) {
             double biayabarang = Double.parseDouble(biayapesanan);
