@@ -92,6 +92,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void refusedHistoryAndWalletHideTheProgress() throws Exception {
+        signIn("D1").setPassword("salah");
+        MainActivity main = tab(R.id.riwayat);
+        await(() -> main.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+        main.selectTab(R.id.saldo);
+        await(() -> main.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void emptyWalletShowsImgError() throws Exception {
         signIn("D2");
         MainActivity main = tab(R.id.saldo);

@@ -3,6 +3,7 @@ package app.velnovik.d;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTest {
@@ -60,10 +62,14 @@ public class OrderTest extends AppTest {
     @Test
     public void activeOrderTakenFromPickupToFinished() throws Exception {
         signIn("D1");
+        app().getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putString("slot23", "-6.2").putString("slot24", "106.81").commit();
         MainActivity main = openActive("T1");
         assertEquals(OrderFragment.class, shown(main).getClass());
         TextView alamat = main.findViewById(R.id.alamatasal);
         await(() -> alamat.getText().toString().equals("Jl. Thamrin 10"));
+        // The route runs from the driver's last location to the pickup.
+        await(() -> server.state().getAsJsonArray("routes").size() == 1);
+        assertEquals("-6.2,106.81|-6.1944,106.8229", server.state().getAsJsonArray("routes").get(0).getAsString());
         main.findViewById(R.id.Submit).performClick();
         await(() -> server.order("T1").get("status").getAsInt() == 3);
         await(() -> server.pushes().size() == 1);
@@ -106,10 +112,19 @@ public class OrderTest extends AppTest {
         signIn("D1");
         MainActivity main = openActive("T1");
         await(() -> ((TextView) main.findViewById(R.id.alamatasal)).getText().length() > 0);
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(main)
-                .sendBroadcast(new Intent("Orderan").putExtra("tipe", "4"));
-        idle();
+        // The screen is left before the notice's reply arrives: the server answers nothing while
+        // the test holds it.
+        synchronized (server) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(main)
+                    .sendBroadcast(new Intent("Orderan").putExtra("tipe", "4"));
+            idle();
+            main.selectTab(R.id.riwayat);
+            idle();
+        }
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        await(() -> !server.pushes().isEmpty());
+        Thread.sleep(300);
+        idle();
     }
 
     @Test
@@ -150,6 +165,32 @@ public class OrderTest extends AppTest {
         assertEquals("P1", map.getStringExtra("idpelanggan"));
         main.findViewById(R.id.Submit).performClick();
         await(() -> server.order("T1").get("status").getAsInt() == 3);
+    }
+
+    @Test
+    public void refusedProgressDetailHidesTheProgress() throws Exception {
+        signIn("D1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(R.id.riwayat);
+        idle();
+        RecyclerView list = main.findViewById(R.id.recycle);
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        app().getLoginUser().setPassword("salah");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        await(() -> main.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void failedProgressCancelHidesTheProgress() throws Exception {
+        signIn("D1");
+        MainActivity main = openFromHistory("T1");
+        await(() -> ((TextView) main.findViewById(R.id.statusorderan)).getText().toString().equals("Ke Titik Pemesan"));
+        server.stop();
+        main.findViewById(R.id.btnbatal).performClick();
+        confirm();
+        await(() -> main.findViewById(R.id.rlprogress).getVisibility() == View.GONE);
+        assertEquals("Gagal Membatalkan Pesanan!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

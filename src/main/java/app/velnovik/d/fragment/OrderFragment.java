@@ -361,7 +361,7 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
                 context.stopService(new Intent(context, FloatingViewService.class));
             }
         }
-        if (Settings.canDrawOverlays(context)) {
+        if (sp.getSetting()[13].equalsIgnoreCase("ON") && Settings.canDrawOverlays(context)) {
             context.startService(new Intent(context, FloatingViewService.class));
         }
         return view;
@@ -405,7 +405,6 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
     @Override
     public void onStart() {
         super.onStart();
-        LocalBroadcastManager.getInstance(context).registerReceiver(messageReceiver, new IntentFilter("Orderan"));
     }
 
     @Override
@@ -485,7 +484,9 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
         getapi.detailtrans(getDetails).enqueue(new Callback<DetailTransResponseJson>() {
             @Override
             public void onResponse(Call<DetailTransResponseJson> call, Response<DetailTransResponseJson> response) {
-                if (response.isSuccessful()) {
+                // A reply that arrives after the screen is left, as after a cancel notice, is
+                // dropped.
+                if (response.isSuccessful() && isAdded()) {
                     // Only the first order and the first customer are read. A null body or an
                     // empty list throws inside this callback.
                     transaksi = Objects.requireNonNull(response.body()).getData().get(0);
@@ -902,10 +903,10 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
     }
 
     private double angleBteweenCoordinate(double lat1, double long1, double lat2, double long2) {
-        double longitude1 = long1;
-        double longitude2 = long2;
-        double latitude1 = lat1;
-        double latitude2 = lat2;
+        double longitude1 = Math.toRadians(long1);
+        double longitude2 = Math.toRadians(long2);
+        double latitude1 = Math.toRadians(lat1);
+        double latitude2 = Math.toRadians(lat2);
         double longDiff = longitude2 - longitude1;
         double y = Math.sin(longDiff) * Math.cos(latitude2);
         double x = (Math.cos(latitude1) * Math.sin(latitude2)) - (Math.sin(latitude1) * Math.cos(latitude2) * Math.cos(longDiff));
@@ -940,7 +941,7 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
 
         Log.d("CekLokasiku", Lokasiku.latitude + "," + Lokasiku.longitude);
 
-        if (Lokasiku == null && pickUpLatLng != null && destinationLatLng != null) {
+        if (Lokasiku != null && pickUpLatLng != null && destinationLatLng != null) {
             if (onstatus.equalsIgnoreCase("2") && pickUpLatLng != null) {
                 CekRute(Lokasiku, pickUpLatLng, onstatus);
             } else if (onstatus.equalsIgnoreCase("3")) {
@@ -1531,6 +1532,12 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     @Override

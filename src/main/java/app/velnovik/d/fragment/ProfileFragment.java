@@ -247,8 +247,8 @@ public class ProfileFragment extends Fragment {
         service.logout(uFields).enqueue(new Callback<GetHomeResponseJson>() {
             @Override
             public void onResponse(@NonNull Call<GetHomeResponseJson> call, @NonNull Response<GetHomeResponseJson> response) {
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    rlprogress.setVisibility(View.GONE);
                     if (Objects.requireNonNull(response.body()).getMessage().equalsIgnoreCase("success")) {
                         removeNotif();
                         Realm realm = BaseApp.getInstance(context).getRealmInstance();

@@ -390,6 +390,10 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
     @Override
     public void onResume() {
         super.onResume();
+        // Updates start here once location is granted after the client connected without it.
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            onConnected(null);
+        }
         // checkPlayServices returns false only for errors the user can resolve. An unavailable
         // service that cannot be resolved still returns true, so no toast appears.
         if (!checkPlayServices()) {
@@ -400,6 +404,9 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     /**
@@ -419,7 +426,7 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
-                googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST);
+                googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
                 return false;
             }
         }
@@ -472,13 +479,13 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
         call.enqueue(new Callback<DetailTransResponseJson>() {
             @Override
             public void onResponse(@NotNull Call<DetailTransResponseJson> call, @NotNull Response<DetailTransResponseJson> response) {
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     Log.d("GetHome", response.message());
-                    rlprogress.setVisibility(View.GONE);
                     // Runs on every successful load, including the reload after AntarPesanan.
                     sp.updateAccept("0");
                     // Only the first element of data and pelanggan is read, and an empty list
-                    // throws here. The progress overlay is hidden just before this.
+                    // throws here. The progress overlay is hidden before the status is checked.
                     transaksi = response.body().getData().get(0);
                     pelanggan = response.body().getPelanggan().get(0);
 
@@ -651,8 +658,8 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
                         itempesanan.setAdapter(itempesananItem);
 
                         // Glide refuses to start a load for a destroyed activity, so the load is
-                        // skipped while the host is finishing.
-                        if (!getActivity().isFinishing()) {
+                        // skipped once the screen is left or while the host is finishing.
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             Glide
                                     .with(context)
                                     .load("https://server.example/images/merchant/" + transaksi.realmGet$foto_merchant())
@@ -895,7 +902,7 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
 
                     // Same guard as the merchant photo: no load while the host activity is
                     // finishing.
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         Glide
                                 .with(context)
                                 .load("https://server.example/images/pelanggan/" + pelanggan.getFoto())
@@ -909,7 +916,7 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
                     }
 
                     // Markers, camera and route are drawn only if onMapReady has already run when
-                    // this response arrives. onMapReady itself draws none of them.
+                    // this response arrives; else onMapReady loads the detail again.
                     if(mMap!=null){
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(midPoint(
@@ -933,6 +940,8 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
 
 
                     if(mMap!=null){
+                        // A reload replaces the markers and route of the last one.
+                        mMap.clear();
                         // Both pin drawables must be BitmapDrawables for this cast to succeed.
                         // They are scaled to 100 x 100 pixels without filtering.
                         Bitmap originbitmap = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.map_drag)).getBitmap();
@@ -997,6 +1006,7 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
 
             @Override
             public void onFailure(Call<DetailTransResponseJson> call, Throwable t) {
+                rlprogress.setVisibility(View.GONE);
                 Log.e("GetHome", t.getMessage());
             }
         });
@@ -1004,15 +1014,15 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
 
 
     private void drawPolyline(Response<DirectionResponses> response) {
-        // A null body draws nothing. Otherwise only the first route's overview polyline is
-        // decoded, and an empty routes list throws.
-        if(response.body()!=null) {
+        // A null body or an empty routes list draws nothing. Otherwise only the first route's
+        // overview polyline is decoded.
+        if(response.body()!=null && !response.body().getRoutes().isEmpty()) {
             String shape = response.body().getRoutes().get(0).getOverviewPolyline().getPoints();
             PolylineOptions polyline = new PolylineOptions()
                     .addAll(PolyUtil.decode(shape))
                     .width(12)
                     .color(context.getColor(R.color.directioncolor));
-            // Each call adds a new polyline; earlier ones stay on the map.
+            // Each call adds a new polyline; a reload of the detail clears the earlier one first.
             mMap.addPolyline(polyline);
         }
     }
@@ -1200,6 +1210,8 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
             @Override
             public void onFailure(@NotNull Call<CancelBookResponseJson> call, @NotNull Throwable t) {
                 t.printStackTrace();
+                rlprogress.setVisibility(View.GONE);
+                Toast.makeText(context, "Gagal Membatalkan Pesanan!", Toast.LENGTH_SHORT).show();
                 android.util.Log.e("ResponCancel", t.getMessage());
 
             }
@@ -1387,6 +1399,9 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        if (transaksi != null) {
+            getData(idtrans, idpelanggan);
+        }
         // The my-location layer needs fine or coarse location. Without either, the map still works
         // but this method returns before enabling the layer.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -1410,7 +1425,9 @@ public class ProgressFragment extends Fragment implements OnMapReadyCallback, Go
      */
     private double angleBteweenCoordinate(double lat1, double long1, double lat2, double long2) {
 
-        double dLon = (long2 - long1);
+        double dLon = Math.toRadians(long2 - long1);
+        lat1 = Math.toRadians(lat1);
+        lat2 = Math.toRadians(lat2);
 
         double y = Math.sin(dLon) * Math.cos(lat2);
         double x = Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1)

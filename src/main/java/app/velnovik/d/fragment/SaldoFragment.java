@@ -118,8 +118,8 @@ public class SaldoFragment extends Fragment implements Colors {
         api.wallet(requestJson).enqueue(new Callback<WalletResponseJson>() {
             @Override
             public void onResponse(Call<WalletResponseJson> call, Response<WalletResponseJson> response) {
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    rlprogress.setVisibility(View.GONE);
                     // requireNonNull makes an empty body fail here. The later response.body()
                     // calls depend on this having passed. The adapter is attached even for an
                     // empty list.

@@ -80,8 +80,8 @@ public class TransaksiFragment extends Fragment {
         api.history(requestJson).enqueue(new Callback<AllTransResponseJson>() {
             @Override
             public void onResponse(Call<AllTransResponseJson> call, Response<AllTransResponseJson> response) {
+                rlprogress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    rlprogress.setVisibility(View.GONE);
                     Log.d("HistoriTrx", response.body().getMessage());
                     historyItem = new HistoryItem(context, Objects.requireNonNull(response.body()).getData(), R.layout.item_riwayat_orderan);
                     recycle.setAdapter(historyItem);
@@ -100,6 +100,7 @@ public class TransaksiFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AllTransResponseJson> call, Throwable t) {
+             rlprogress.setVisibility(View.GONE);
              Log.e("HistoriTrx", t.getMessage());
             }
         });
