@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.velnovik.d.R;
@@ -82,24 +83,26 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                                 // Styling is applied only when OneSignal builds the notification.
                                 // Title and body must be non-null, since each span covers the
                                 // whole string.
-                                mutableNotification.setExtender(builder ->
-                                {
-                                    // "FF00FF00" parses to 4278255360, which does not fit in an
-                                    // int. intValue() keeps the low 32 bits, giving ARGB
-                                    // 0xFF00FF00, an opaque green accent.
-                                    builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-                                    Spannable spannable = new SpannableString(notification.getTitle());
-                                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
-                                    builder.setContentTitle(spannable);
+                                mutableNotification.setExtender(new NotificationCompat.Extender() {
+                                    @Override
+                                    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                                        // "FF00FF00" parses to 4278255360, which does not fit in an
+                                        // int. intValue() keeps the low 32 bits, giving ARGB
+                                        // 0xFF00FF00, an opaque green accent.
+                                        builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+                                        Spannable spannable = new SpannableString(notification.getTitle());
+                                        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
+                                        builder.setContentTitle(spannable);
 
-                                    Spannable spannable1 = new SpannableString(notification.getBody());
-                                    spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
-                                    builder.setContentText(spannable1);
+                                        Spannable spannable1 = new SpannableString(notification.getBody());
+                                        spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
+                                        builder.setContentText(spannable1);
 
-                                    // 30 * 1000 ms, so the notification dismisses itself after 30
-                                    // seconds.
-                                    builder.setTimeoutAfter(30 * 1000);
-                                    return builder;
+                                        // 30 * 1000 ms, so the notification dismisses itself after 30
+                                        // seconds.
+                                        builder.setTimeoutAfter(30 * 1000);
+                                        return builder;
+                                    }
                                 });
 
                                 // DataOrder repeats the skip check on the same "data" object and
@@ -128,19 +131,21 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                             if (CekTransTolak) {
                                 Log.d("CekPesanan", "Transaksi Sudah Kamu Tolak");
                             } else {
-                                mutableNotification.setExtender(builder ->
-                                {
-                                    builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-                                    Spannable spannable = new SpannableString(notification.getTitle());
-                                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
-                                    builder.setContentTitle(spannable);
+                                mutableNotification.setExtender(new NotificationCompat.Extender() {
+                                    @Override
+                                    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                                        builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+                                        Spannable spannable = new SpannableString(notification.getTitle());
+                                        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
+                                        builder.setContentTitle(spannable);
 
-                                    Spannable spannable1 = new SpannableString(notification.getBody());
-                                    spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
-                                    builder.setContentText(spannable1);
+                                        Spannable spannable1 = new SpannableString(notification.getBody());
+                                        spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
+                                        builder.setContentText(spannable1);
 
-                                    builder.setTimeoutAfter(30 * 1000);
-                                    return builder;
+                                        builder.setTimeoutAfter(30 * 1000);
+                                        return builder;
+                                    }
                                 });
 
                                 DataOrder(jsonObject.getJSONObject("data"), context);
@@ -156,20 +161,22 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("5")))) {
                 // Type "5" only restyles the push and restarts the main screen; the payload is not
                 // read further.
-                mutableNotification.setExtender(builder ->
-                {
-                    builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-                    Spannable spannable = new SpannableString(notification.getTitle());
-                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
-                    builder.setContentTitle(spannable);
+                mutableNotification.setExtender(new NotificationCompat.Extender() {
+                    @Override
+                    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                        builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+                        Spannable spannable = new SpannableString(notification.getTitle());
+                        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
+                        builder.setContentTitle(spannable);
 
-                    Spannable spannable1 = new SpannableString(notification.getBody());
-                    spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
-                    builder.setContentText(spannable1);
+                        Spannable spannable1 = new SpannableString(notification.getBody());
+                        spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
+                        builder.setContentText(spannable1);
 
-                    builder.setTimeoutAfter(30 * 1000);
+                        builder.setTimeoutAfter(30 * 1000);
 
-                    return builder;
+                        return builder;
+                    }
                 });
 
                 Intent intent = new Intent(context, MainActivity.class);
@@ -178,20 +185,22 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
             } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("100")))) {
-                mutableNotification.setExtender(builder ->
-                {
-                    builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-                    Spannable spannable = new SpannableString(notification.getTitle());
-                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
-                    builder.setContentTitle(spannable);
+                mutableNotification.setExtender(new NotificationCompat.Extender() {
+                    @Override
+                    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                        builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+                        Spannable spannable = new SpannableString(notification.getTitle());
+                        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
+                        builder.setContentTitle(spannable);
 
-                    Spannable spannable1 = new SpannableString(notification.getBody());
-                    spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
-                    builder.setContentText(spannable1);
+                        Spannable spannable1 = new SpannableString(notification.getBody());
+                        spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
+                        builder.setContentText(spannable1);
 
-                    builder.setTimeoutAfter(30 * 1000);
+                        builder.setTimeoutAfter(30 * 1000);
 
-                    return builder;
+                        return builder;
+                    }
                 });
 
                 // Chat fields are read from the top level of the payload, not from "data". A
@@ -232,20 +241,22 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 Log.i("ChatApp", jsonObject.getString("pesan"));
 
             } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("101")))) {
-                mutableNotification.setExtender(builder ->
-                {
-                    builder.setColor(new BigInteger("FF00FF00", 16).intValue());
-                    Spannable spannable = new SpannableString(notification.getTitle());
-                    spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
-                    builder.setContentTitle(spannable);
+                mutableNotification.setExtender(new NotificationCompat.Extender() {
+                    @Override
+                    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                        builder.setColor(new BigInteger("FF00FF00", 16).intValue());
+                        Spannable spannable = new SpannableString(notification.getTitle());
+                        spannable.setSpan(new ForegroundColorSpan(Color.RED), 0, notification.getTitle().length(), 0);
+                        builder.setContentTitle(spannable);
 
-                    Spannable spannable1 = new SpannableString(notification.getBody());
-                    spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
-                    builder.setContentText(spannable1);
+                        Spannable spannable1 = new SpannableString(notification.getBody());
+                        spannable1.setSpan(new ForegroundColorSpan(Color.BLUE), 0, notification.getBody().length(), 0);
+                        builder.setContentText(spannable1);
 
-                    builder.setTimeoutAfter(30 * 1000);
+                        builder.setTimeoutAfter(30 * 1000);
 
-                    return builder;
+                        return builder;
+                    }
                 });
 
                 String idtrans = jsonObject.getString("id_transaksi");
