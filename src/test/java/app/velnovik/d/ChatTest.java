@@ -185,14 +185,17 @@ public class ChatTest extends AppTest {
         signIn("D1");
         receive(data("type", "10", "idtrans", "T1", "id", "P1", "nama", "Andi", "foto", "andi.jpg", "token", "fcm-andi", "message", "Halo"));
         assertEquals("T1", chatBroadcasts.get(0).getStringExtra("idtrans"));
+        receive(data("type", "10", "idtrans", "T4", "id", "P2", "nama", "Rina", "foto", "rina.jpg", "token", "fcm-rina", "message", "Halo"));
         Intent open = tapNotification(1004);
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("P1", open.getStringExtra("id"));
+        assertEquals("P2", open.getStringExtra("id"));
     }
 
     @Test
     public void fcmChatMessageOpensTheChatWithItsExtras() {
         signIn("D1");
+        receive(data("type", "2", "senderid", "P2", "receiverid", "T4", "name", "Rina", "pic", "rina.jpg",
+                "tokenuser", "fcm-rina", "tokendriver", "fcm-budi", "message", "Halo"));
         receive(data("type", "2", "senderid", "P1", "receiverid", "T1", "name", "Andi", "pic", "andi.jpg",
                 "tokenuser", "fcm-andi", "tokendriver", "fcm-budi", "message", "Halo"));
         Intent open = tapNotification(0);

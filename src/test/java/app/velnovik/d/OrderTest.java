@@ -98,6 +98,12 @@ public class OrderTest extends AppTest {
         RecyclerView items = main.findViewById(R.id.rvPesnaan);
         await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // The row of the item without a note, reused for the one with a note, shows that note.
+        RecyclerView.Adapter adapter = items.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(items, 0);
+        adapter.bindViewHolder(recycled, 1);
+        adapter.bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.layoutcatatan).getVisibility());
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.HapusMenu);
         sheet.performClick();

@@ -1,11 +1,13 @@
 package app.velnovik.d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -38,8 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
@@ -132,6 +136,23 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void overlayOfASecondOrderReplacesTheFirstAndEndsWithTheService() throws Exception {
+        signIn("D1");
+        Intent intent = shadowOf(receive(offer("T6"))).getNextStartedService();
+        ServiceController<FloatingWindow> controller = Robolectric.buildService(FloatingWindow.class, intent).create();
+        ShadowWindowManagerImpl windowManager = Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE));
+        int before = windowManager.getViews().size();
+        assertEquals(Service.START_NOT_STICKY, controller.get().onStartCommand(intent, 0, 1));
+        controller.get().onStartCommand(intent, 0, 2);
+        assertEquals(before + 1, windowManager.getViews().size());
+        controller.destroy();
+        assertEquals(before, windowManager.getViews().size());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertNull(nextActivity());
+    }
+
+    @Test
     public void fcmOfferTakenByAutobid() throws Exception {
         signIn("D1");
         new SettingPreference(app()).updateAutoBid("ON");
@@ -218,6 +239,13 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void oneSignalPushWithoutDataIsTaken() throws Exception {
+        signIn("D1");
+        new NotificationServiceExtension().remoteNotificationReceived(app(), ReceivedEvents.of(app(), null));
+        assertNull(nextActivity());
+    }
+
+    @Test
     public void oneSignalType5OpensMain() throws Exception {
         signIn("D1");
         oneSignal(new JSONObject().put("type", "5"));
@@ -267,7 +295,8 @@ public class PushTest extends AppTest {
         signIn("D1");
         receive(data("type", "7", "gcm.n.e", "1", "gcm.n.title", "Promo", "gcm.n.body", "Diskon 50%"));
         assertEquals("Promo", shadowOf(lastNotification()).getContentTitle().toString());
-        assertEquals(List.of("7"), orderan());
+        receive(data("type", "7", "message", "Data saja"));
+        assertEquals(List.of("7", "7"), orderan());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class ItemPesananOrder extends RecyclerView.Adapter<ItemPesananOrder.Item
         if(singleItem.getCatatan_item().isEmpty()){
             holder.layoutcatatan.setVisibility(View.GONE);
         }else{
+            holder.layoutcatatan.setVisibility(View.VISIBLE);
             holder.catatan.setText(singleItem.getCatatan_item());
         }
 

@@ -46,7 +46,7 @@ public class GrafikResponseJson {
         @Expose
         private String okt;
 
-        @SerializedName("non")
+        @SerializedName("nov")
         @Expose
         private String nov;
         @SerializedName("des")

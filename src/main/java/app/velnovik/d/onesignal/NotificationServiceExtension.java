@@ -57,6 +57,11 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
         try {
             JSONObject jsonObject = notification.getAdditionalData();
             BaseApp.getInstance(context).getLoginUser();
+            // A push without additional data is displayed as it came.
+            if (jsonObject == null) {
+                event.complete(mutableNotification);
+                return;
+            }
 
             if (Objects.requireNonNull(jsonObject.getString("type").equals("1"))) {
                 if (jsonObject != null) {

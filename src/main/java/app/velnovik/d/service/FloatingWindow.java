@@ -81,6 +81,8 @@ public class FloatingWindow extends Service {
             totalharga;
     private SettingPreference sp;
     private MediaPlayer BG;
+    private CountDownTimer timer;
+    private PowerManager.WakeLock wakeLock;
     private boolean wasInFocus = true;
 
     @Override
@@ -89,9 +91,9 @@ public class FloatingWindow extends Service {
         mContext = this;
         sp = new SettingPreference(mContext);
         // The full wake lock with ACQUIRE_CAUSES_WAKEUP turns the screen on so the overlay can be
-        // seen when an order arrives.
+        // seen when an order arrives. It is released when the service ends.
         PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock(
+        wakeLock = pm.newWakeLock(
                 PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
         wakeLock.acquire();
     }
@@ -125,11 +127,19 @@ public class FloatingWindow extends Service {
 
         Log.d("CekRegid", "Token : " + regid + "\nIdTrans : " + idtrans);
 
+        // A new order replaces the overlay, sound and countdown of the one before.
+        if (mView != null) {
+            mWindowManager.removeView(mView);
+            timer.cancel();
+            BG.release();
+        }
         // allAboutLayout inflates mView before moveView adds it to the window manager, so this
         // order cannot be swapped.
         allAboutLayout(intent);
         moveView();
-        return super.onStartCommand(intent, flags, startId);
+        // The overlay cannot be rebuilt without its order's intent, so the system does not
+        // restart the service after killing it.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -142,6 +152,10 @@ public class FloatingWindow extends Service {
     public void onDestroy() {
         // mView stays null if onStartCommand never ran, so there is nothing to remove then.
         if(mView != null) mWindowManager.removeView(mView);
+        // The countdown and the looping sound end with the service.
+        if (timer != null) timer.cancel();
+        if (BG != null) BG.release();
+        if (wakeLock.isHeld()) wakeLock.release();
         super.onDestroy();
     }
 
@@ -329,7 +343,7 @@ public class FloatingWindow extends Service {
         }
 
 
-        // The order sound loops until stopped. Only the 30-second timer below stops it.
+        // The order sound loops until the 30-second timer below or the end of the service stops it.
         BG = MediaPlayer.create(getBaseContext(), R.raw.orderan);
         BG.setLooping(true);
         BG.setVolume(100, 100);
@@ -342,7 +356,7 @@ public class FloatingWindow extends Service {
             // Auto mode counts down 10 s and manual mode 30 s, ticking each second. Example: 29000
             // ms left shows "29 detik". When time runs out the service stops and MainActivity
             // opens with a cleared task.
-            new CountDownTimer(10000, 1000) {
+            timer = new CountDownTimer(10000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     countdown_progress.setText(""+millisUntilFinished / 1000+" detik");
                 }
@@ -361,7 +375,7 @@ public class FloatingWindow extends Service {
                 }
             }.start();
         }else {
-            new CountDownTimer(30000, 1000) {
+            timer = new CountDownTimer(30000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     countdown_progress.setText(""+millisUntilFinished / 1000+" detik");
                 }

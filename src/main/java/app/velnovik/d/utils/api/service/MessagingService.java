@@ -277,11 +277,13 @@ public class MessagingService extends FirebaseMessagingService {
         ii.putExtra("token",remoteMessage.getData().get("tokenuser"));
         ii.putExtra("foto",remoteMessage.getData().get("pic"));
 
+        // FLAG_UPDATE_CURRENT puts this message's extras on the pending intent that the earlier
+        // ones share.
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, 0, ii, PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, ii, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else
-            pendingIntent = PendingIntent.getActivity(this, 0, ii, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, ii, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.setBigContentTitle(remoteMessage.getData().get("name"));
@@ -507,6 +509,12 @@ public class MessagingService extends FirebaseMessagingService {
      */
     private void playSound() {
         MediaPlayer player = MediaPlayer.create(getBaseContext(), R.raw.notifikasi);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.setLooping(false); // Set looping
         player.setVolume(100, 100);
         player.start();
@@ -521,16 +529,18 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Posts nothing below Android O. It reads title and body from getNotification(), which is null
-     * for data-only messages and then throws NullPointerException. A null body is rendered as the
-     * text "null".
+     * Posts nothing below Android O, nor for a data-only message, whose getNotification() is null.
+     * It reads title and body from getNotification(). A null body is rendered as the text "null".
      */
     private void NotifikasiHandle(RemoteMessage remoteMessage) {
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Sampleapp");
-            // The channel is first created at default importance. The second creation below cannot
-            // raise it, because importance is fixed once the channel exists.
+            // The channel is created at high importance, as the second creation below asks;
+            // importance is fixed once the channel exists.
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
 
             Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -611,9 +621,9 @@ public class MessagingService extends FirebaseMessagingService {
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(this, 0, chatntent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this, 0, chatntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else
-                pendingIntent = PendingIntent.getActivity(this, 0, chatntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this, 0, chatntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
             builder.setContentTitle("Pesan").setSmallIcon(R.mipmap.ic_launcher).setDefaults(Notification.DEFAULT_ALL).
                     setAutoCancel(true).setContentIntent(pendingIntent).setContentText(npesan).setTicker(npesan).setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
