@@ -167,7 +167,12 @@ public class PushTest extends AppTest {
     @Test
     public void fcmOfferCancelledLeavesTheOrderFree() throws Exception {
         signIn("D1");
-        View overlay = overlay(receive(offer("T6")));
+        Map<String, String> ride = offer("T6");
+        ride.put("home", "2");
+        MessagingService service = receive(ride);
+        View overlay = overlay(service);
+        // A home "2" order that also passes the gender filter is offered once.
+        assertNull(shadowOf(service).getNextStartedService());
         overlay.findViewById(R.id.CancelOrder).performClick();
         assertStarted(MainActivity.class, nextActivity());
         assertEquals("0", sp().getSetting()[4]);
