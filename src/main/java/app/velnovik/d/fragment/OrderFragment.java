@@ -405,11 +405,14 @@ public class OrderFragment extends Fragment implements OnMapReadyCallback, TaskL
     @Override
     public void onStart() {
         super.onStart();
+        LocalBroadcastManager.getInstance(context).registerReceiver(messageReceiver, new IntentFilter("Orderan"));
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Drops the registration made in onStart first, so each broadcast is handled once.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(messageReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(messageReceiver, new IntentFilter("Orderan"));
     }
 
