@@ -63,7 +63,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 return;
             }
 
-            if (Objects.requireNonNull(jsonObject.getString("type").equals("1"))) {
+            if (jsonObject.getString("type").equals("1")) {
                 if (jsonObject != null) {
                     // Setting 1 is either "Unlimited" or a numeric price ceiling. Any other text
                     // fails Double.parseDouble in the else-if branch and ends in a
@@ -163,7 +163,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                     }
                 }
 
-            } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("5")))) {
+            } else if (jsonObject.getString("type").equals("5")) {
                 // Type "5" only restyles the push and restarts the main screen; the payload is not
                 // read further.
                 mutableNotification.setExtender(new NotificationCompat.Extender() {
@@ -189,7 +189,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 // discards the existing back stack first.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
-            } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("100")))) {
+            } else if (jsonObject.getString("type").equals("100")) {
                 mutableNotification.setExtender(new NotificationCompat.Extender() {
                     @Override
                     public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
@@ -245,7 +245,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
 
                 Log.i("ChatApp", jsonObject.getString("pesan"));
 
-            } else if (Objects.requireNonNull(Boolean.valueOf(jsonObject.getString("type").equals("101")))) {
+            } else if (jsonObject.getString("type").equals("101")) {
                 mutableNotification.setExtender(new NotificationCompat.Extender() {
                     @Override
                     public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
