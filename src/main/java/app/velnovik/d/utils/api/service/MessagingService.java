@@ -204,8 +204,8 @@ public class MessagingService extends FirebaseMessagingService {
         nb.setContentTitle(remoteMessage.getData().get("title"));
         nb.setContentText(remoteMessage.getData().get("message"));
         nb.setStyle(bigText);
-        // 2 is PRIORITY_MAX. On O and later, the channel importance governs instead.
-        nb.setPriority(2);
+        // On O and later, the channel importance governs instead.
+        nb.setPriority(NotificationCompat.PRIORITY_MAX);
         nb.setAutoCancel(true);
 
         NotificationManager mNotificationManager =
@@ -244,7 +244,7 @@ public class MessagingService extends FirebaseMessagingService {
         nb.setContentTitle(remoteMessage.getData().get("title"));
         nb.setContentText(remoteMessage.getData().get("message"));
         nb.setStyle(bigText);
-        nb.setPriority(2);
+        nb.setPriority(NotificationCompat.PRIORITY_MAX);
         nb.setAutoCancel(true);
 
         NotificationManager mNotificationManager =
@@ -294,7 +294,7 @@ public class MessagingService extends FirebaseMessagingService {
         nb.setContentTitle(remoteMessage.getData().get("name"));
         nb.setContentText(remoteMessage.getData().get("message"));
         nb.setStyle(bigText);
-        nb.setPriority(2);
+        nb.setPriority(NotificationCompat.PRIORITY_MAX);
         nb.setAutoCancel(true);
 
         NotificationManager mNotificationManager =
@@ -554,7 +554,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // Notification sound bundled as a raw resource, referenced by its resource id
-            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/2131820554");
+            Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notifikasi);
 
             String sql = remoteMessage.getData().get("message");
 
