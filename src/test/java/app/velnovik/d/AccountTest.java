@@ -44,13 +44,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 
-    private MainActivity tab(int id) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(id);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static String text(android.app.Activity root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

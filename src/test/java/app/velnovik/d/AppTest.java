@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.velnovik.d.activity.MainActivity;
 import app.velnovik.d.constants.BaseApp;
 import app.velnovik.d.models.User;
 
@@ -57,6 +58,14 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         fail("condition not met");
+    }
+
+    /** Opens MainActivity on the tab id. */
+    protected static MainActivity tab(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** Stores a seed driver as the login reply gives him. */

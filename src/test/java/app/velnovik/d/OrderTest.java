@@ -144,9 +144,7 @@ public class OrderTest extends AppTest {
 
     /** Opens the in-progress order idtrans from the history tab. */
     private MainActivity openFromHistory(String idtrans) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(R.id.riwayat);
-        idle();
+        MainActivity main = tab(R.id.riwayat);
         RecyclerView list = main.findViewById(R.id.recycle);
         await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         int position = Integer.parseInt(idtrans.substring(1)) - 1;
@@ -176,9 +174,7 @@ public class OrderTest extends AppTest {
     @Test
     public void refusedProgressDetailHidesTheProgress() throws Exception {
         signIn("D1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(R.id.riwayat);
-        idle();
+        MainActivity main = tab(R.id.riwayat);
         RecyclerView list = main.findViewById(R.id.recycle);
         await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         app().getLoginUser().setPassword("salah");

@@ -83,9 +83,7 @@ public class StartTest extends AppTest {
     @Test
     public void dashboardAsksForTheUpgrade() throws Exception {
         signIn("D1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(R.id.dashboard);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = tab(R.id.dashboard);
         main.findViewById(R.id.upgradeakun).performClick();
         await(() -> server.state().getAsJsonArray("upgrades").size() == 1);
         await(() -> "Permintaan upgrade terkirim".equals(ShadowToast.getTextOfLatestToast()));
@@ -94,9 +92,7 @@ public class StartTest extends AppTest {
     @Test
     public void logoutForgetsTheDriverAndOpensLogin() throws Exception {
         signIn("D1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(R.id.profile);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = tab(R.id.profile);
         main.findViewById(R.id.idlogout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
