@@ -373,6 +373,8 @@ public class BackendServer {
         routes.put("driver/wallet", r -> {
             JsonArray records = filter("wallet", "id_driver", str(r, "id"));
             long tunai = 0, saldo = 0, today = 0, week = 0, month = 0, year = 0;
+            Date startOfDay = since(Calendar.DATE), startOfWeek = since(Calendar.WEEK_OF_YEAR),
+                    startOfMonth = since(Calendar.MONTH), startOfYear = since(Calendar.YEAR);
             for (JsonElement e : records) {
                 JsonObject w = e.getAsJsonObject();
                 if (!str(w, "type").equals("Order")) {
@@ -382,10 +384,10 @@ public class BackendServer {
                 Date at = time.parse(str(w, "waktu"), new java.text.ParsePosition(0));
                 tunai += str(w, "bank").equals("tunai") ? amount : 0;
                 saldo += str(w, "bank").equals("saldo") ? amount : 0;
-                today += at.before(since(Calendar.DATE)) ? 0 : amount;
-                week += at.before(since(Calendar.WEEK_OF_YEAR)) ? 0 : amount;
-                month += at.before(since(Calendar.MONTH)) ? 0 : amount;
-                year += at.before(since(Calendar.YEAR)) ? 0 : amount;
+                today += at.before(startOfDay) ? 0 : amount;
+                week += at.before(startOfWeek) ? 0 : amount;
+                month += at.before(startOfMonth) ? 0 : amount;
+                year += at.before(startOfYear) ? 0 : amount;
             }
             JsonObject o = message("success", records);
             o.addProperty("totalordertunai", String.valueOf(tunai));
